@@ -1,0 +1,351 @@
+package app.handlers;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+
+import b4.e1_2;
+import b4.oa;
+import b4.y0_2;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
+
+import f0.d2_2;
+import f0.j1_2;
+import f0.m1;
+import f0.s1_2;
+import f0.x1_2;
+import f0.z0_2;
+
+import io.flutter.view.TextureRegistry;
+
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.concurrent.Executors;
+
+import l0.f1_2;
+import l0.g1_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r6.l1_2;
+
+// Shared callback implementation; the kind selects which captured target is served.
+public final class CallbackAdapter implements e1.i_2, q0.a_2, n.a_2, f0.i0_2, f1_2, k5.c_2, m1, h4.g_2, h4.f_2, h4.e,
+        ZoomSuggestionOptions.ZoomCallback {
+    /**
+     * kind picks the branch in a, c and t, and each branch casts target to its own type, so a kind
+     * paired with the wrong target fails with ClassCastException when called.
+     */
+    public final int kind;
+    public final Object target;
+
+    // Surface provider backed by a Flutter SurfaceProducer
+    public CallbackAdapter(v4.l_2 camera, TextureRegistry.SurfaceProducer surfaceProducer) {
+        // Kind 10 matches no case in a, c or t. Only b reads target as a SurfaceProducer, and b
+        // does not check kind.
+        kind = 10;
+        this.target = surfaceProducer;
+    }
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(Object result) {
+        // Kind 11 completes a v4.e; every other kind treats target as a v4.f_2.
+        switch (kind) {
+            case 11:
+                {
+                    ((v4.e) target).g(result);
+                    return;
+                }
+            default:
+                {
+                    ((v4.f_2) target).g(result);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public k4.a_2 apply(Object input) {
+        return (k4.a_2) ((a7.b_2) target).g(input);
+    }
+
+    @Override
+    public void b(d2_2 request) {
+        TextureRegistry.SurfaceProducer surfaceProducer = (TextureRegistry.SurfaceProducer) this.target;
+        surfaceProducer.setCallback(new u4.c_2(request));
+        // The producer is resized to the requested resolution before its surface is fetched, so
+        // the surface handed to the request matches request.b.
+        Size resolution = request.b;
+        surfaceProducer.setSize(resolution.getWidth(), resolution.getHeight());
+        Surface surface = surfaceProducer.getSurface();
+        // Every request gets its own new single-thread executor for the completion listener.
+        request.a(surface, Executors.newSingleThreadExecutor(), new q2.i_2(2, surface));
+    }
+
+    @Override
+    public void c(g1_2 imageReader) {
+        try {
+            switch (kind) {
+                case 5:
+                    {
+                        j1_2 reader = (j1_2) this.target;
+                        // The counter is raised under reader.f, while e(imageReader) runs outside
+                        // that lock.
+                        synchronized (reader.f) {
+                            reader.h++;
+                        }
+                        reader.e(imageReader);
+                        return;
+                    }
+                default:
+                    {
+                        r0_2 analyzer = (r0_2) this.target;
+                        try {
+                            // A null result means no frame is ready; nothing is queued or closed
+                            // then.
+                            f0.f1_2 image = imageReader.acquireLatestImage();
+                            if (image != null) {
+                                t4.c_2 imageQueue = analyzer.c;
+                                z0_2 imageInfo = image.f();
+                                Object evicted = null;
+                                l0.v_2 captureResult;
+                                // Image info that is not r0.b_2 has no capture result, so such
+                                // images are always closed below.
+                                if (imageInfo instanceof r0.b_2) {
+                                    captureResult = ((r0.b_2) imageInfo).a;
+                                } else {
+                                    captureResult = null;
+                                }
+                                // Only queue images taken with focus, exposure and white balance settled
+                                if (captureResult == null
+                                        || (captureResult.f() != l0.s_2.LOCKED_FOCUSED
+                                                && captureResult.f() != l0.s_2.PASSIVE_FOCUSED
+                                        || (captureResult.d() != l0.r_2.CONVERGED
+                                                || captureResult.e() != l0.t_2.CONVERGED))) {
+                                    ((a5.m_2) imageQueue.i).getClass();
+                                    // A rejected frame is closed at once so its buffer goes back
+                                    // to the reader.
+                                    image.close();
+                                } else {
+                                    // Keep at most three images; the oldest one is dropped
+                                    synchronized (imageQueue.h_2) {
+                                        // The image to drop is chosen under the queue lock but
+                                        // closed after the lock is released, and only when
+                                        // imageQueue.i is non-null. New images go to the head of
+                                        // the deque.
+                                        if (((ArrayDeque) imageQueue.g).size() >= 3) {
+                                            evicted = imageQueue.j();
+                                        }
+                                        ((ArrayDeque) imageQueue.g).addFirst(image);
+                                    }
+                                    if ((a5.m_2) imageQueue.i != null && evicted != null) {
+                                        ((f0.f1_2) evicted).close();
+                                    }
+                                }
+                            }
+                        } catch (IllegalStateException e) {
+                            // Failing to acquire skips this frame. The log line is written only
+                            // when e1_2.f() is true.
+                            if (e1_2.f()) {
+                                Log.e("CXCP", "Failed to acquire latest image");
+                            }
+                        }
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions leave c unchanged through this generic cast; the throw keyword
+            // marks the path as ending for the compiler.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public void d(x1_2 info) {
+        ((f0.i0_2) target).d(info);
+    }
+
+    /**
+     * With flags bit 1 set on API 25 and later, permission is requested first, and a failure
+     * returns false. The caller's Bundle is copied, never modified.
+     */
+    public boolean e(k.k_2 inputContentInfo, int flags, Bundle opts) {
+        k.w_2 view = (k.w_2) this.target;
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                ((u1.g_2) inputContentInfo.g).f();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable contentInfo = (Parcelable) ((u1.g_2) inputContentInfo.g).d();
+            if (opts == null) {
+                opts = new Bundle();
+            } else {
+                opts = new Bundle(opts);
+            }
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
+        }
+        u1.g_2 content;
+        ClipData clip = new ClipData((content = (u1.g_2) inputContentInfo.g).b(), new ClipData.Item(content.e()));
+        s1.c_2 builder;
+        // API 31 and later build with k.k_2; older levels fill an s1.d_2 with the same clip and
+        // source value 2.
+        if (sdkInt >= 31) {
+            builder = new k.k_2(clip, 2);
+        } else {
+            s1.d_2 legacyBuilder = new s1.d_2();
+            builder = legacyBuilder;
+            legacyBuilder.g = clip;
+            legacyBuilder.h = 2;
+        }
+        builder.q(content.g());
+        builder.setExtras(opts);
+        // True exactly when s1.k0_2.g returns null.
+        return s1.k0_2.g(view, builder.build()) == null;
+    }
+
+    @Override
+    public void onComplete(h4.j_2 task) {
+        BarcodeScanner scanner = (BarcodeScanner) this.target;
+        scanner.close();
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        g6.l_2 callback = (g6.l_2) this.target;
+        // Falls back to toString so the callback never receives a null message.
+        String localizedMessage = e.getLocalizedMessage();
+        callback.g(localizedMessage == null ? e.toString() : localizedMessage);
+    }
+
+    @Override
+    public void s(Object reply) {
+        CallbackAdapter outer = (CallbackAdapter) this.target;
+        // A null reply or one that does not parse as JSON counts as not handled; outer.target is
+        // told either way.
+        boolean handled = false;
+        if (reply != null) {
+            try {
+                handled = ((JSONObject) reply).getBoolean("handled");
+            } catch (JSONException e) {
+                Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
+            }
+        }
+        ((k0.f_2) outer.target).c(handled);
+    }
+
+    @Override
+    public boolean setZoom(float zoomRatio) {
+        v4.r_2 plugin = (v4.r_2) this.target;
+        try {
+            v4.l_2 camera = plugin.p;
+            double ratio = zoomRatio;
+            b1.b_2 cameraHandle = camera.h;
+            // A missing camera handle is reported as false through the catch below. A null camera
+            // control still returns true without changing the zoom.
+            if (cameraHandle == null) {
+                throw new v4.x_2();
+            }
+            l0.b0_2 cameraControl = cameraHandle.q();
+            if (cameraControl != null) {
+                ((l0.b_2) cameraControl).g((float) ratio);
+            }
+            return true;
+        } catch (v4.x_2 e) {
+            return false;
+        }
+    }
+
+    @Override
+    public Object t(e1.h completer) {
+        // Each branch returns a label string for the future it sets up.
+        switch (kind) {
+            case 0:
+                {
+                    ((l1_2) this.target).N(new a7.b_2(5, completer));
+                    return "Job.asListenableFuture";
+                }
+            case 3:
+                {
+                    f0.x_2 cameraX = (f0.x_2) this.target;
+                    // Shutdown steps: stop n, reset the s1_2 state only if o holds a value, then
+                    // deinit the camera repository and finish completer on cameraX.d.
+                    cameraX.n.f();
+                    if (cameraX.o.a()) {
+                        s1_2 value = (s1_2) cameraX.o.getValue();
+                        synchronized (value.a) {
+                            value.b.disable();
+                            value.c.clear();
+                            // -1 marks no current value after the reset.
+                            value.d = -1;
+                        }
+                    }
+                    l0.n0_2 repository = cameraX.a;
+                    k4.a_2 deinitFuture;
+                    synchronized (repository.a) {
+                        boolean empty = repository.b.isEmpty();
+                        deinitFuture = repository.d;
+                        // With no cameras, a deinit future already pending is reused; otherwise
+                        // q0.h.h is used.
+                        if (empty) {
+                            if (deinitFuture == null) {
+                                deinitFuture = q0.h.h;
+                            }
+                        } else {
+                            if (deinitFuture == null) {
+                                // Kind 7 takes the default branch below, which stores the
+                                // completer as repository.e. The future is made only once and kept
+                                // in repository.d.
+                                deinitFuture = y0_2.a(new CallbackAdapter(7, repository));
+                                repository.d = deinitFuture;
+                            }
+                            // Cameras are copied into c before release so they stay tracked until
+                            // each onReleased runs; b is cleared last.
+                            repository.c.addAll(repository.b.values());
+                            for (l0.e0_2 camera : (Collection<l0.e0_2>) repository.b.values()) {
+                                k4.a_2 releaseFuture = camera.release();
+                                a0.m_2 onReleased = new a0.m_2(repository, 11, camera);
+                                releaseFuture.a(oa.a(), onReleased);
+                            }
+                            repository.b.clear();
+                        }
+                    }
+                    a0.m_2 onDeinit = new a0.m_2(cameraX, 3, completer);
+                    deinitFuture.a(cameraX.d, onDeinit);
+                    return "CameraX shutdownInternal";
+                }
+            default:
+                {
+                    l0.n0_2 repository = (l0.n0_2) this.target;
+                    synchronized (repository.a) {
+                        repository.e = completer;
+                    }
+                    return "CameraRepository-deinit";
+                }
+        }
+    }
+
+    @Override
+    public Object apply_2(Object input) {
+        return (Void) ((b1.c_2) target).g(input);
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,148 @@
+package app.handlers;
+
+import f0.h2_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import l0.p2;
+
+import r6.l1_2;
+
+import v.b2_2;
+import v.t0_2;
+
+/**
+ * kind decides how first and second are read. g returns t5.m_2.a in every case except 3.
+ */
+public final class CompletionHandler implements g6.l_2 {
+
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public CompletionHandler(Object first, int kind, Object second) {
+        super();
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final Object g(Object any) {
+        switch (this.kind) {
+            case 0: {
+                r6.d0_2 e = (r6.d0_2) this.first;
+                r6.n_2 n = (r6.n_2) this.second;
+                Throwable t = (Throwable) any;
+                // A null throwable means success with e.d(). A cancellation stays a cancellation
+                // and any other throwable completes n exceptionally.
+                if (t != null)
+                {
+                    if (t instanceof CancellationException)
+                    {
+                        n.w((CancellationException) t);
+                    }
+                    else
+                    {
+                        n.e0(t);
+                    }
+                }
+                else
+                {
+                    n.R(e.d());
+                }
+                return t5.m_2.a;
+            }
+            case 1: {
+                // Same mapping onto the completer: b() for cancellation, c() for failure, a() with
+                // the future's value on success.
+                e1.h cb = (e1.h) this.first;
+                l1_2 future = (r6.n_2) this.second;
+                Throwable throwable = (Throwable) any;
+                if (throwable != null) {
+                    if (throwable instanceof CancellationException) {
+                        cb.b();
+                    } else {
+                        cb.c(throwable);
+                    }
+                } else {
+                    cb.a(future.F());
+                }
+                return t5.m_2.a;
+            }
+            case 2: {
+                r.g_2 owner = (r.g_2) this.first;
+                r.f_2 f = (r.f_2) this.second;
+                Throwable throwable = (Throwable) any;
+                // f is handed to owner.b whatever the outcome.
+                owner.b.f(f);
+                break;
+            }
+            case 3: {
+                HashMap effectExecutors = (HashMap) this.first;
+                l0.c0_2 camUseCaseGroup = (l0.c0_2) this.second;
+                var effect = (h2_2) any;
+                // A null effect throws NullPointerException. A non-null override is returned
+                // instead of t5.m_2.a.
+                r0.f_2 executors = (r0.f_2) effectExecutors.get(Objects.requireNonNull(effect));
+                if (executors != null)
+                {
+                    p2 override = effect.o(
+                            camUseCaseGroup, executors.a, executors.b);
+                    Objects.requireNonNull(override);
+                    return override;
+                }
+                // With no executors registered for the effect, a5.m_2.r is called and null is
+                // returned.
+                a5.m_2.r("Required value was null.");
+                return null;
+            }
+            case 4: {
+                s6.d_2 worker = (s6.d_2) this.first;
+                a0.m_2 task = (a0.m_2) this.second;
+                Throwable throwable = (Throwable) any;
+
+                // The posted task is removed whether the job failed or not.
+                worker.h_2.removeCallbacks(task);
+                break;
+            }
+            case 5: {
+                List<r6.n_2> signals = (List<r6.n_2>) this.first;
+                t0_2 imageAnalysisDevice = (t0_2) this.second;
+                Throwable throwable = (Throwable) any;
+
+                // Every signal gets the same outcome, and then all of them leave f under the d
+                // lock.
+                if (throwable != null) {
+                    for (r6.n_2 signal : signals) {
+                        signal.e0(throwable);
+                    }
+                } else {
+                    for (r6.n_2 signal : signals) {
+                        signal.R(t5.m_2.a);
+                    }
+                }
+
+                synchronized (imageAnalysisDevice.d) {
+                    imageAnalysisDevice.f.removeAll(signals);
+                }
+                break;
+            }
+            default: {
+                b2_2 controller = (b2_2) this.first;
+                l1_2 monitor = (l1_2) this.second;
+                Throwable throwable = (Throwable) any;
+
+                synchronized (controller.k) {
+                    // The monitor leaves w under controller.k, whatever the outcome.
+                    controller.w.remove(monitor);
+                }
+                break;
+            }
+        }
+        return t5.m_2.a;
+    }
+}
