@@ -722,7 +722,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
         boolean bl = listFuture.completer == null;
         Checks.checkState("The result can only set once!", bl);
         listFuture.completer = completer;
-        return "ListFuture[" + this + "]";
+        return "ListFuture[" + listFuture + "]";
     }
 
     @Override

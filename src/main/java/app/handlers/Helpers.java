@@ -177,9 +177,9 @@ public abstract class Helpers implements e1.i_2 {
         return u4.a_2.a(new a0.f_2(statePhase, 7, b, c));
     }
 
-    public static void closeResource(AutoCloseable obj) throws Exception {
+    public static void closeResource(Object obj) throws Exception {
         if (obj instanceof AutoCloseable) {
-            obj.close();
+            ((AutoCloseable) obj).close();
             return;
         }
         if (!(obj instanceof ExecutorService)) {

@@ -1,0 +1,5 @@
+package app;
+
+public class ExpandedActionPresenter {
+    public menu.MenuItemModel currentExpandedItem;
+}

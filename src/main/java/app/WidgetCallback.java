@@ -1,0 +1,5 @@
+package app;
+
+public interface WidgetCallback {
+    void onUpdate(int delay);
+}

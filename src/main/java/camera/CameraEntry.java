@@ -1,0 +1,9 @@
+package camera;
+
+public class CameraEntry {
+    public final CameraHandle info = new CameraHandle();
+
+    public CameraHandle getInfo() {
+        return info;
+    }
+}

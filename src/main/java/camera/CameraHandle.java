@@ -1,0 +1,9 @@
+package camera;
+
+public class CameraHandle {
+    public final StateSink observable = new StateSink();
+
+    public StateSink getObservable() {
+        return observable;
+    }
+}

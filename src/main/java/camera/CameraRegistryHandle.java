@@ -1,0 +1,11 @@
+package camera;
+
+import tracking.UseCaseTracker;
+
+public class CameraRegistryHandle {
+    public UseCaseTracker tracker;
+
+    public CameraRegistryHandle(UseCaseTracker tracker) {
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,7 @@
+package cameraimpl;
+
+import java.util.List;
+
+public interface CameraListListener {
+    void onCamerasUpdated(List ids);
+}

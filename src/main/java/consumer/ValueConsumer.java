@@ -1,0 +1,5 @@
+package consumer;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

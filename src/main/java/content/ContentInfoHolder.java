@@ -1,0 +1,9 @@
+package content;
+
+public final class ContentInfoHolder {
+    public final ContentCompat compat;
+
+    public ContentInfoHolder(ContentCompat compat) {
+        this.compat = compat;
+    }
+}

@@ -1,0 +1,5 @@
+package contexts;
+
+public final class EmptyContext {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+}

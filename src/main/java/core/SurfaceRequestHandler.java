@@ -1,0 +1,5 @@
+package core;
+
+public interface SurfaceRequestHandler {
+    void handle(CameraSurfaceRequest request);
+}

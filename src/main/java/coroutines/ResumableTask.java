@@ -1,0 +1,7 @@
+package coroutines;
+
+import dispatchers.Dispatcher;
+
+public interface ResumableTask {
+    void resumeOn(Dispatcher dispatcher);
+}

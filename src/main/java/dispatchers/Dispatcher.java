@@ -1,0 +1,4 @@
+package dispatchers;
+
+public interface Dispatcher {
+}

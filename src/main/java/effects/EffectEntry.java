@@ -1,0 +1,7 @@
+package effects;
+
+import collections.OutputMap;
+
+public class EffectEntry {
+    public OutputMap pendingOutputs;
+}

@@ -1,0 +1,5 @@
+package events;
+
+public interface IntCallback {
+    void onEvent(int delayInMilliSeconds);
+}

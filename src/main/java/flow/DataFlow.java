@@ -1,0 +1,7 @@
+package flow;
+
+import coroutines.Resumable;
+
+public interface DataFlow {
+    Object emit(FlowReceiver receiver, Resumable continuation);
+}

@@ -1,0 +1,5 @@
+package fragment;
+
+public interface ResultCallback {
+    void onResult(Object value);
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public class FutureChain {
+    public concurrent.ResultCompleter completer;
+}

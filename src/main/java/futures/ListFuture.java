@@ -1,0 +1,5 @@
+package futures;
+
+public class ListFuture {
+    public concurrent.ResultCompleter completer;
+}

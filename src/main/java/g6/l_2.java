@@ -1,0 +1,5 @@
+package g6;
+
+public interface l_2 {
+    Object g(Object arg);
+}

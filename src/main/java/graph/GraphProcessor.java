@@ -1,0 +1,5 @@
+package graph;
+
+public interface GraphProcessor {
+    void submit(GraphRequest request);
+}

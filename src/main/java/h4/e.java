@@ -1,0 +1,5 @@
+package h4;
+
+public interface e {
+    void onComplete(j_2 task);
+}

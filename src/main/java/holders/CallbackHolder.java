@@ -1,0 +1,7 @@
+package holders;
+
+import scan.ScanCallback;
+
+public class CallbackHolder {
+    public ScanCallback callback;
+}

@@ -1,0 +1,5 @@
+package intrinsics;
+
+public enum CoroutineState {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,5 @@
+package l0;
+
+public enum t_2 {
+    CONVERGED
+}

@@ -1,0 +1,4 @@
+package listenable;
+
+public interface PendingResult extends java.util.concurrent.Future<Object> {
+}

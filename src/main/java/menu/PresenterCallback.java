@@ -1,0 +1,7 @@
+package menu;
+
+public interface PresenterCallback {
+    boolean onOpenSubMenu(MenuModel subMenu);
+
+    void onMenuModeChanged(MenuModel menu, boolean flag);
+}

@@ -1,0 +1,8 @@
+package pipeline;
+
+import collections.OutputMap;
+
+public class ProcessorRecord {
+    public Object callback;
+    public OutputMap pendingOutputs;
+}

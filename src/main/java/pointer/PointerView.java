@@ -1,0 +1,7 @@
+package pointer;
+
+import android.view.PointerIcon;
+
+public interface PointerView {
+    void setPointerIcon(PointerIcon icon);
+}

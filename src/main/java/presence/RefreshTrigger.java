@@ -1,0 +1,5 @@
+package presence;
+
+public interface RefreshTrigger {
+    void trigger();
+}

@@ -1,0 +1,4 @@
+package r;
+
+public class f_2 {
+}

@@ -1,0 +1,5 @@
+package r6;
+
+public interface d0_2 {
+    Object d();
+}

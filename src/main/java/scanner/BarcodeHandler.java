@@ -1,0 +1,7 @@
+package scanner;
+
+import channel.ResultHandler;
+
+public class BarcodeHandler {
+    public ResultHandler pendingResult;
+}

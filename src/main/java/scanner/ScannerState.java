@@ -1,0 +1,5 @@
+package scanner;
+
+public class ScannerState {
+    public boolean processing;
+}

@@ -1,0 +1,7 @@
+package scope;
+
+import coroutines.Scope;
+
+public class ScopeOwner {
+    public Scope scope;
+}

@@ -1,0 +1,5 @@
+package shutdown;
+
+public enum ResourceType {
+    THREAD
+}

@@ -1,0 +1,11 @@
+package support;
+
+import android.os.Looper;
+
+public final class Threads {
+    public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package t5;
+
+public final class m_2 {
+    public static final m_2 a = new m_2();
+
+    private m_2() {
+    }
+}

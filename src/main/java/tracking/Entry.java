@@ -1,0 +1,9 @@
+package tracking;
+
+public class Entry {
+    public final Runnable listener;
+
+    public Entry(Runnable listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,5 @@
+package v4;
+
+public interface e {
+    void g(Object result);
+}

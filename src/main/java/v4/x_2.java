@@ -1,0 +1,4 @@
+package v4;
+
+public class x_2 extends Exception {
+}

@@ -1,0 +1,160 @@
+package app.handlers;
+
+import static org.junit.Assert.*;
+
+import android.content.ClipDescription;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.util.Size;
+import android.view.*;
+import io.flutter.view.TextureRegistry;
+import java.util.*;
+import java.util.concurrent.CancellationException;
+import l0.*;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackAdapterTest {
+    final List<Object> got = new ArrayList<>();
+
+    static CallbackAdapter ad(int kind, Object target) {
+        return new CallbackAdapter(kind, target);
+    }
+
+    static class Img implements f0.f1_2, g1_2 {
+        boolean closed;
+        final r0.b_2 info;
+
+        Img(s_2 focus) {
+            info = new r0.b_2(new v_2(focus, r_2.CONVERGED, t_2.CONVERGED));
+        }
+
+        public f0.z0_2 f() { return info; }
+        public void close() { closed = true; }
+        public f0.f1_2 acquireLatestImage() { return this; }
+    }
+
+    @Test
+    public void surface() {
+        var s = new Surface(new SurfaceTexture(1));
+        var q = new f0.d2_2(new Size(64, 48));
+        new CallbackAdapter(null, new TextureRegistry.SurfaceProducer() {
+            public void setCallback(Callback c) { got.add(((u4.c_2) c).a); }
+            public void setSize(int w, int h) { got.add(w * h); }
+            public Surface getSurface() { return s; }
+        }).b(q);
+        assertEquals(List.of(q, 3072), got);
+        assertTrue(q.c == s && q.e.target == s);
+    }
+
+    @Test
+    public void forwards() {
+        ad(11, (v4.e) got::add).a(1);
+        ad(2, (v4.f_2) got::add).a(2);
+        ad(0, (f0.i0_2) got::add).d(null);
+        ad(0, (com.google.mlkit.vision.barcode.BarcodeScanner) () -> got.add(4)).onComplete(null);
+        CallbackAdapter failure = ad(0, (g6.l_2) got::add);
+        failure.onFailure(new Exception("5"));
+        failure.onFailure(new IllegalStateException());
+        assertEquals(Arrays.asList(1, 2, null, 4, "5", "java.lang.IllegalStateException"), got);
+    }
+
+    @Test
+    public void apply() {
+        q0.h f = (q0.h) ad(0, new a7.b_2(1, java.util.function.Function.identity())).apply("a");
+        assertNull(ad(0, new b1.c_2(got::add)).apply_2("b"));
+        assertEquals(List.of("a", "b"), List.of(f.f.join(), got.get(0)));
+    }
+
+    @Test
+    public void reader() {
+        var reader = new f0.j1_2();
+        var img = new Img(null);
+        ad(5, reader).c(img);
+        assertTrue(reader.h == 1 && reader.g.get(0) == img);
+    }
+
+    @Test
+    public void analyzer() {
+        var an = new r0_2();
+        CallbackAdapter a = ad(1, an);
+        var im = new Img[5];
+        for (int i = 0; i < 5; i++) {
+            a.c(im[i] = new Img(i == 4 ? null : i == 3 ? s_2.PASSIVE_FOCUSED : s_2.LOCKED_FOCUSED));
+        }
+        a.c(() -> null);
+        assertEquals(List.of(im[3], im[2], im[1]), new ArrayList<>((ArrayDeque<?>) an.c.g));
+        assertTrue(im[0].closed && im[4].closed && !im[1].closed);
+        a.c(() -> { throw new IllegalStateException(); });
+        assertEquals(1, ShadowLog.getLogsForTag("CXCP").size());
+    }
+
+    @Test
+    public void commitContent() {
+        var view = new k.w_2(RuntimeEnvironment.getApplication());
+        String[] mime = {"image/*"};
+        view.setOnReceiveContentListener(mime, (v, c) -> { got.add(c); return null; });
+        Uri uri = Uri.parse("content://a");
+        assertTrue(ad(0, view).e(new k.k_2(new u1.g_2() {
+            public void f() {}
+            public Object d() { return uri; }
+            public ClipDescription b() { return new ClipDescription("", mime); }
+            public Uri e() { return uri; }
+            public Uri g() { return uri; }
+        }), 1, null));
+        ContentInfo c = (ContentInfo) got.get(0);
+        assertTrue(c.getSource() == 2 && c.getClip().getItemAt(0).getUri() == uri && c.getLinkUri() == uri);
+        assertSame(uri, c.getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
+    }
+
+    @Test
+    public void keyReply() {
+        CallbackAdapter reply = ad(0, ad(0, (k0.f_2) got::add));
+        reply.s(new JSONObject(Map.of("handled", true)));
+        reply.s(null);
+        reply.s(new JSONObject());
+        assertEquals(List.of(true, false, false), got);
+    }
+
+    @Test
+    public void zoom() {
+        var p = new v4.r_2();
+        assertFalse(ad(0, p).setZoom(2));
+        var c = new b_2();
+        p.p.h = new b1.b_2(c);
+        assertTrue(ad(0, p).setZoom(3) && c.a == 3);
+    }
+
+    @Test
+    public void jobAndDeinit() {
+        var job = new r6.n_2();
+        var r = new n0_2();
+        e1.h done = new e1.h(), kept = new e1.h();
+        assertEquals("Job.asListenableFuture", ad(0, job).t(done));
+        assertEquals("CameraRepository-deinit", ad(7, r).t(kept));
+        job.w(new CancellationException());
+        assertTrue(done.f.isCancelled() && r.e == kept);
+    }
+
+    @Test
+    public void shutdown() {
+        var x = new f0.x_2();
+        x.n = () -> got.add(1);
+        x.o = new f0.x_2.O(null);
+        x.d = Runnable::run;
+        e1.h release = new e1.h(), done = new e1.h();
+        x.a.b.put("0", () -> release);
+        assertEquals("CameraX shutdownInternal", ad(3, x).t(done));
+        assertTrue(got.size() == 1 && x.a.b.isEmpty() && !done.f.isDone());
+        release.a(null);
+        assertTrue(done.f.isDone() && x.a.c.isEmpty());
+        done = new e1.h();
+        ad(3, x).t(done);
+        assertTrue(done.f.isDone());
+    }
+}

@@ -1,0 +1,74 @@
+package app.handlers;
+
+import static org.junit.Assert.*;
+
+import android.os.*;
+import java.util.*;
+import java.util.concurrent.CancellationException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompletionHandlerTest {
+    final r6.n_2 ok = new r6.n_2();
+
+    static Object g(Object a, int kind, Object b, Object x) {
+        return new CompletionHandler(a, kind, b).g(x);
+    }
+
+    static Object outcome(q0.h f) {
+        return f.f.handle((v, t) -> t == null ? v : t.getClass()).join();
+    }
+
+    @Test
+    public void kinds0And1() {
+        for (Exception x : new Exception[] {null, new CancellationException(), new Exception()}) {
+            r6.n_2 n = new r6.n_2();
+            e1.h h = new e1.h();
+            g((r6.d0_2) () -> 7, 0, n, x);
+            g(h, 1, n, x);
+            Object want = x == null ? 7 : x.getClass();
+            assertEquals(want, outcome(n));
+            assertEquals(want, outcome(h));
+        }
+    }
+
+    @Test
+    public void kind2() {
+        var owner = new r.g_2();
+        var got = new ArrayList<>();
+        owner.b = got::add;
+        var item = new r.f_2();
+        g(owner, 2, item, null);
+        assertEquals(List.of(item), got);
+    }
+
+    @Test
+    public void kind3() {
+        var o = new l0.p2();
+        f0.h2_2 e = (group, a, b) -> o;
+        assertSame(o, g(new HashMap<>(Map.of(e, new r0.f_2())), 3, null, e));
+        assertNull(g(new HashMap<>(), 3, null, e));
+    }
+
+    @Test
+    public void kind4() {
+        var w = new s6.d_2(new Handler(Looper.getMainLooper()));
+        var task = new a0.m_2(null, 3, null);
+        w.h_2.post(task);
+        g(w, 4, task, null);
+        assertFalse(w.h_2.hasCallbacks(task));
+    }
+
+    @Test
+    public void kind5AndOthersLeaveSet() {
+        var d = new v.t0_2();
+        var c = new v.b2_2();
+        d.f.add(ok);
+        c.w.add(ok);
+        g(List.of(ok), 5, d, null);
+        g(c, 6, ok, null);
+        assertTrue(d.f.isEmpty() && ok.F() == t5.m_2.a && c.w.isEmpty());
+    }
+}
