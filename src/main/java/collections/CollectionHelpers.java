@@ -1,10 +1,7 @@
 package collections;
 
 public final class CollectionHelpers {
-    // Number of listeners advanced so far.
-    public static int handled;
-
-    public static synchronized void handleNext() {
-        handled++;
+    // The caller has already taken the listener; nothing is handed on to act on.
+    public static void handleNext() {
     }
 }

@@ -88,6 +88,7 @@ public class DispatchAdapterTest {
         eq(Arrays.asList(null, null, 0L), a(null).getOutputSizes(f), a(null).getOutputFormats(), a(null).getMinFrameDuration(f, s));
         var map = StreamConfigurationMapBuilder.newBuilder().addOutputSize(f, s).build();
         assertArrayEquals(Arrays.stream(map.getOutputFormats()).boxed().toArray(), a(map).getOutputFormats());
+        assertThrows(NullPointerException.class, () -> a(null).getMinFrameDuration(f, null));
     }
 
     @Test
@@ -109,6 +110,7 @@ public class DispatchAdapterTest {
         b.setExtras(Bundle.EMPTY);
         var c = (DispatchAdapter) b.build().compat;
         var i = c.getWrapped();
+        assertThrows(NullPointerException.class, () -> new DispatchAdapter((android.view.ContentInfo) null));
         eq(List.of(22, clip, 0, 1, Uri.EMPTY, Bundle.EMPTY, "ContentInfoCompat{" + i + "}"), c.kind, c.getClip(), c.getSource(), c.getFlags(), i.getLinkUri(), i.getExtras(), c.toString());
     }
 
@@ -165,10 +167,12 @@ public class DispatchAdapterTest {
         v.z = new ToolbarMenuCallback();
         a(v).onMenuChanged(m);
         assertSame(m, v.z.menu);
+        assertFalse(a(v).onMenuItemSelected(m, null));
         v.E = v.z;
         v.z.toolbar = new Toolbar();
         var p = v.z.toolbar.L.menuProviders;
         p.add(new menuhost.MenuProviderEntry(() -> false));
+        assertFalse(a(v).onMenuItemSelected(m, null));
         p.add(new menuhost.MenuProviderEntry(() -> true));
         p.add(new menuhost.MenuProviderEntry(() -> { throw new AssertionError(); }));
         assertTrue(a(v).onMenuItemSelected(m, null));
@@ -180,11 +184,14 @@ public class DispatchAdapterTest {
         var s = new SubMenuModel();
         s.parentMenu = new MenuModel();
         s.item = new MenuItemModel();
+        assertFalse(a(p).onOpenSubMenu(s));
         p.callback = new PresenterCallback() {
             public boolean onOpenSubMenu(MenuModel m) { return log.add(m); }
             public void onMenuModeChanged(MenuModel m, boolean flag) { log.add(List.of(m, flag, s.parentMenu.closed)); }
         };
         assertTrue(a(p).onOpenSubMenu(s));
+        p.menu = s;
+        assertFalse(a(p).onOpenSubMenu(s));
         a(p).onMenuModeChanged(s, true);
         assertEquals(List.of(s, List.of(s, true, true)), log);
     }
@@ -213,6 +220,18 @@ public class DispatchAdapterTest {
         presence.onCameraListUpdated(ids("1"));
         assertEquals(List.of("-0", "reg[1, 2]", "lis[1, 2]", "lis[0, 1]", "reg[0, 1]", "+0", "-2"), log);
         assertEquals(ids("0", "1"), t.knownCameras);
+    }
+
+    @Test
+    public void presenceIgnoredUntilStartedAndSet() {
+        t.refreshTrigger = () -> log.add("refresh");
+        t.started.set(false);
+        presence.onCameraListUpdated(ids("2"));
+        presence.onError(new Exception());
+        t.started.set(true);
+        t.removalValidator = null;
+        presence.onCameraListUpdated(ids("2"));
+        eq(List.of(List.of(), ids("0", "1")), log, t.knownCameras);
     }
 
     @Test

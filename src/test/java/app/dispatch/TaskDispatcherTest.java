@@ -138,9 +138,12 @@ public class TaskDispatcherTest {
         run(9, fragment);
         assertEquals(9, fragment.childManager.stateManager.state.getInt("k"));
         var owner = new FragmentListenerOwner();
-        int before = CollectionHelpers.handled;
         run(10, owner);
-        owner.listeners.add("l");
+        var taken = new ArrayList<>();
+        owner.listeners = new AbstractList<Object>() {
+            public Object get(int i) { taken.add(i); return "l"; }
+            public int size() { return 2; }
+        };
         run(10, owner);
         var analyzer = new FrameAnalyzer(seen::add);
         analyzer.queuedFrame = new QueuedFrame();
@@ -149,7 +152,7 @@ public class TaskDispatcherTest {
         run(13, analyzer);
         run(13, analyzer);
         assertEquals(seen.get(0), seen.get(1));
-        assertTrue(resource.closed && fragment.savedState == null && CollectionHelpers.handled == before + 1
+        assertTrue(resource.closed && fragment.savedState == null && taken.equals(List.of(0))
                 && seen.size() == 2 && analyzer.pendingTask == null);
     }
 
