@@ -5,12 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LifecycleRegistry {
-    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
     // Observers would get these; the stand-in keeps them in order.
     public final List<Lifecycle.Event> events = new ArrayList<>();
 
     public void handleLifecycleEvent(Lifecycle.Event event) {
-        state = event.getTargetState();
         events.add(event);
     }
 }

@@ -4,12 +4,10 @@ import android.app.Application;
 
 public final class ApplicationTask implements Runnable {
     public final Application target;
-    public final int kind;
     public final Application.ActivityLifecycleCallbacks argument;
 
     public ApplicationTask(Application target, int kind, Application.ActivityLifecycleCallbacks argument) {
         this.target = target;
-        this.kind = kind;
         this.argument = argument;
     }
 

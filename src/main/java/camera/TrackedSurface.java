@@ -14,6 +14,9 @@ public class TrackedSurface {
 
     public TrackedSurface(Future<?> terminationFuture) {
         this.terminationFuture = terminationFuture;
+        // A new surface counts as made and in use until its termination lowers USED_COUNT.
+        TOTAL_COUNT.incrementAndGet();
+        USED_COUNT.incrementAndGet();
     }
 
     public void logCounts(int usedCount, int totalCount, String message) {

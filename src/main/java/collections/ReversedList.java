@@ -1,24 +1,14 @@
 package collections;
 
-import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ReversedList extends AbstractList {
+// Iterates a list from its end.
+public class ReversedList implements Iterable {
     public final List list;
 
     public ReversedList(List list) {
         this.list = list;
-    }
-
-    @Override
-    public Object get(int i) {
-        return list.get(list.size() - 1 - i);
-    }
-
-    @Override
-    public int size() {
-        return list.size();
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.net.Uri;
 public class FontInfo {
     public final Uri uri;
     public final int resultCode;
-    public boolean italic;
 
     public FontInfo(Uri uri, int resultCode) {
         this.uri = uri;

@@ -4,13 +4,9 @@ import shutdown.CameraResource;
 
 public final class SuspendBlock {
     public final Object target;
-    public final Object completion;
-    public final int kind;
 
     public SuspendBlock(Object target, Object completion, int kind) {
         this.target = target;
-        this.completion = completion;
-        this.kind = kind;
     }
 
     // Kind 6, the only one: release the camera resource.

@@ -4,12 +4,10 @@ import recreate.RecreationCallbacks;
 
 public final class TokenTask implements Runnable {
     public final RecreationCallbacks target;
-    public final int kind;
     public final Object argument;
 
     public TokenTask(RecreationCallbacks target, int kind, Object argument) {
         this.target = target;
-        this.kind = kind;
         this.argument = argument;
     }
 

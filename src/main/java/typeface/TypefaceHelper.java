@@ -5,32 +5,16 @@ import android.graphics.Typeface;
 
 import fonts.FontInfo;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.FileInputStream;
 
 public class TypefaceHelper {
     public static final TypefaceHelper impl = new TypefaceHelper();
 
-    // Builds a typeface from the font closest to style, through a temporary copy of its file;
-    // null when it cannot be opened.
+    // One font is fetched, so it is the best match for any style. Null when its file cannot be opened.
     public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {
-        FontInfo best = fonts[0];
-        for (FontInfo font : fonts) {
-            if (font.italic == ((style & Typeface.ITALIC) != 0)) {
-                best = font;
-                break;
-            }
-        }
-        try (InputStream in = context.getContentResolver().openInputStream(best.uri)) {
-            File copy = File.createTempFile("font", null, context.getCacheDir());
-            try {
-                Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                return Typeface.createFromFile(copy);
-            } finally {
-                copy.delete();
-            }
+        // A file or a content provider's descriptor opens as a FileInputStream.
+        try (FileInputStream in = (FileInputStream) context.getContentResolver().openInputStream(fonts[0].uri)) {
+            return new Typeface.Builder(in.getFD()).build();
         } catch (Exception e) {
             return null;
         }

@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import android.content.*;
 import android.net.Uri;
 import android.os.*;
-import android.util.Size;
+import android.util.*;
 import androidx.appcompat.widget.*;
 import camera.*;
 import cameraimpl.*;
@@ -86,9 +86,13 @@ public class DispatchAdapterTest {
         var s = new Size(640, 480);
         int f = android.graphics.ImageFormat.YUV_420_888;
         eq(Arrays.asList(null, null, 0L), a(null).getOutputSizes(f), a(null).getOutputFormats(), a(null).getMinFrameDuration(f, s));
-        var map = StreamConfigurationMapBuilder.newBuilder().addOutputSize(f, s).build();
-        assertArrayEquals(Arrays.stream(map.getOutputFormats()).boxed().toArray(), a(map).getOutputFormats());
+        var m = StreamConfigurationMapBuilder.newBuilder().addOutputSize(f, s).build();
+        assertArrayEquals(Arrays.stream(m.getOutputFormats()).boxed().toArray(), a(m).getOutputFormats());
+        assertArrayEquals(new Size[]{s}, a(m).getOutputSizes(f));
         assertThrows(NullPointerException.class, () -> a(null).getMinFrameDuration(f, null));
+        org.robolectric.util.ReflectionHelpers.setField(m, "mAllOutputFormats", null);
+        assertNull(a(m).getOutputFormats());
+        assertEquals(Log.WARN, ShadowLog.getLogsForTag("StreamConfigurationMapCompatBaseImpl").get(0).type);
     }
 
     @Test
@@ -104,22 +108,23 @@ public class DispatchAdapterTest {
     @Test
     public void contentInfo() {
         var clip = ClipData.newPlainText("l", "t");
-        var b = new DispatchAdapter(clip, 0);
+        var b = new DispatchAdapter(clip, 2);
         b.setFlags(1);
         b.setLinkUri(Uri.EMPTY);
         b.setExtras(Bundle.EMPTY);
         var c = (DispatchAdapter) b.build().compat;
         var i = c.getWrapped();
         assertThrows(NullPointerException.class, () -> new DispatchAdapter((android.view.ContentInfo) null));
-        eq(List.of(22, clip, 0, 1, Uri.EMPTY, Bundle.EMPTY, "ContentInfoCompat{" + i + "}"), c.kind, c.getClip(), c.getSource(), c.getFlags(), i.getLinkUri(), i.getExtras(), c.toString());
+        eq(List.of(22, clip, 2, 1, Uri.EMPTY, Bundle.EMPTY, "ContentInfoCompat{" + i + "}"), c.kind, c.getClip(), c.getSource(), c.getFlags(), i.getLinkUri(), i.getExtras(), c.toString());
     }
 
     @Test
     public void inputContentInfo() {
-        var u = Uri.parse("content://a/b");
+        var u = Uri.parse("content://a");
+        var l = Uri.parse("http://a");
         var d = new ClipDescription("l", new String[0]);
-        var i = ((inputcontent.InputContentInfoImpl) new DispatchAdapter(u, d, null).target).info;
-        eq(Arrays.asList(u, d, null), i.getContentUri(), i.getDescription(), i.getLinkUri());
+        var i = ((inputcontent.InputContentInfoImpl) new DispatchAdapter(u, d, l).target).info;
+        eq(List.of(u, d, l), i.getContentUri(), i.getDescription(), i.getLinkUri());
     }
 
     @Test
@@ -164,6 +169,7 @@ public class DispatchAdapterTest {
     public void actionMenuView() {
         var v = new ActionMenuView();
         var m = new MenuModel();
+        a(v).onMenuChanged(m);
         v.z = new ToolbarMenuCallback();
         a(v).onMenuChanged(m);
         assertSame(m, v.z.menu);
@@ -190,6 +196,7 @@ public class DispatchAdapterTest {
             public void onMenuModeChanged(MenuModel m, boolean flag) { log.add(List.of(m, flag, s.parentMenu.closed)); }
         };
         assertTrue(a(p).onOpenSubMenu(s));
+        assertThrows(NullPointerException.class, () -> a(p).onOpenSubMenu(new SubMenuModel()));
         p.menu = s;
         assertFalse(a(p).onOpenSubMenu(s));
         a(p).onMenuModeChanged(s, true);

@@ -22,7 +22,6 @@ import fragment.*;
 import futures.*;
 import graph.*;
 import holders.*;
-import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.concurrent.*;
 import jobs.*;
@@ -97,6 +96,8 @@ public class CallbackTaskTest {
         AvailabilityTracker at = pf.availabilityTracker;
         at.active = true;
         at.entries.put("k", "v");
+        at.current = at;
+        at.count = 1;
         pf.presenceSource.collecting.set(true);
         Job job = pf.presenceSource.collectionJob = new Job();
         HandlerThread th = rt.schedulerThread = new HandlerThread("s");
@@ -106,11 +107,15 @@ public class CallbackTaskTest {
         Completer c = new Completer();
         run(rt, 3, c);
         th.join(1000);
-        assertTrue(!at.active && at.entries.isEmpty() && job.cancelled && pf.presenceSource.collectionJob == null && pipe.closed
+        assertTrue(!at.active && at.entries.isEmpty() && at.current == null && at.count == 0 && job.cancelled
+                && !pf.presenceSource.collecting.get() && pf.presenceSource.collectionJob == null && pipe.closed
                 && ex.delegate.isShutdown() && !th.isAlive());
         assertNull(c.future.getNow(""));
+        rt.schedulerThread = null;
         run(rt, 3, c = new Completer());
         assertNull(c.future.getNow(""));
+        rt.pipeFactory = new PipeFactory(null);
+        run(rt, 3, c);
         assertEquals(List.of("t"), got);
     }
 
@@ -149,15 +154,16 @@ public class CallbackTaskTest {
     }
 
     @Test public void reportsSurfaceTermination() {
-        TrackedSurface s = new TrackedSurface(CompletableFuture.completedFuture(null));
         int used = TrackedSurface.USED_COUNT.get();
+        TrackedSurface s = new TrackedSurface(CompletableFuture.completedFuture(null));
         run(s, 12, "st");
-        assertEquals(used - 1, TrackedSurface.USED_COUNT.get());
+        assertEquals(used, TrackedSurface.USED_COUNT.get());
         s.terminationFuture = CompletableFuture.failedFuture(new Exception());
         s.useCount = 2;
         Exception e = assertThrows(IllegalArgumentException.class, () -> run(s, 12, "st"));
         assertEquals("DeferrableSurface " + s + " [closed: false, use_count: 2] terminated with unexpected exception.", e.getMessage());
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("DeferrableSurface").get(1).msg.endsWith("\nst"));
+        var l = org.robolectric.shadows.ShadowLog.getLogsForTag("DeferrableSurface").get(1);
+        assertTrue(l.type == android.util.Log.ERROR && l.msg.endsWith("\nst"));
     }
 
     @Test public void countsDownOnThrow() {
@@ -236,13 +242,18 @@ public class CallbackTaskTest {
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(r.surface.isValid() && r.resultConsumer instanceof InputSurfaceReleaser && r.transformationExecutor == p.executor);
         assertSame(info, r.transformationListener.info);
+        assertEquals(3, p.inputSurfaceCount);
+        assertNotNull(org.robolectric.util.ReflectionHelpers.getField(((InputSurfaceReleaser) r.resultConsumer).texture, "mOnFrameAvailableHandler"));
     }
 
     @Test public void sendsScanEvents() {
-        ScanSession s = new ScanSession(new EventSinkWrapper((ch, m) -> got.add(ch + new String(m.array())), "c", new EventSinkWrapper.Codec() {
-            public ByteBuffer encodeSuccessEnvelope(Object r) { got.add(r); return ByteBuffer.allocate(0); }
-            public ByteBuffer encodeErrorEnvelope(String c, String m, Object d) { return ByteBuffer.wrap((c + m + d).getBytes()); }
-        }));
+        ScanSession s = new ScanSession(new EventSinkWrapper((ch, m) -> {
+            Parcel p = Parcel.obtain();
+            p.unmarshall(m.array(), 0, m.limit());
+            p.setDataPosition(0);
+            got.add(ch + p.readInt());
+            while (p.dataAvail() > 0) got.add(p.readValue(null));
+        }, "c"));
         ScanCallback cb = new ScanCallback(s);
         s.activeCallback.set(cb);
         CallbackHolder h = new CallbackHolder();
@@ -254,12 +265,13 @@ public class CallbackTaskTest {
         run(pr, 27, new BarcodeResult(List.of("b")));
         s.activeCallback.set(null);
         run(h, 26, "stale");
+        run(h, 25, "stale");
         s.activeCallback.set(cb);
         cb.done.set(true);
         run(h, 26, "done");
         h.callback = null;
         run(h, 25, "x");
         run(h, 26, "x");
-        assertEquals(List.of("cMOBILE_SCANNER_BARCODE_ERRORmnull", "v", "c", Map.of("name", "barcode", "data", List.of("b")), "c"), got);
+        assertEquals(Arrays.asList("c1", "MOBILE_SCANNER_BARCODE_ERROR", "m", null, "c0", "v", "c0", Map.of("name", "barcode", "data", List.of("b"))), got);
     }
 }

@@ -100,16 +100,19 @@ public class TaskDispatcherTest {
         var controller = new io.flutter.plugin.platform.j_2();
         run(16, controller);
         run(17, new DeferredAction(() -> seen.add(17)));
-        var handler = new ResultHandler();
-        run(18, handler);
+        run(18, new ResultHandler() {
+            @Override
+            public void notImplemented() {
+                seen.add(18);
+            }
+        });
         var output = new SurfaceOutput(null);
         run(19, output);
         var scanner = new ScannerState();
         scanner.processing = true;
         run(22, scanner);
-        assertEquals(List.of(4, 5, 6, -3, 14, 17), seen);
-        assertTrue(starter.engine.jni.fontManagerPrefetched && !controller.lastE && handler.reply.length == 0
-                && output.closed && !scanner.processing);
+        assertEquals(List.of(4, 5, 6, -3, 14, 17, 18), seen);
+        assertTrue(starter.engine.jni.fontManagerPrefetched && !controller.lastE && output.closed && !scanner.processing);
     }
 
     @Test
@@ -132,6 +135,7 @@ public class TaskDispatcherTest {
     public void releasesRestoresAdvancesAnalyzes() {
         var resource = new CameraResource();
         run(8, resource);
+        assertTrue(resource.closed);
         var fragment = new HostedFragment();
         fragment.savedState = new Bundle();
         fragment.savedState.putInt("k", 9);
@@ -152,7 +156,7 @@ public class TaskDispatcherTest {
         run(13, analyzer);
         run(13, analyzer);
         assertEquals(seen.get(0), seen.get(1));
-        assertTrue(resource.closed && fragment.savedState == null && taken.equals(List.of(0))
+        assertTrue(fragment.savedState == null && taken.equals(List.of(0))
                 && seen.size() == 2 && analyzer.pendingTask == null);
     }
 
@@ -210,25 +214,30 @@ public class TaskDispatcherTest {
 
     @Test
     public void rethrowsCheckedException() {
-        var busy = new HandlerThread("b");
+        // Ignoring quit keeps the thread alive, so the join meets the interrupt.
+        var busy = new HandlerThread("b") {
+            @Override
+            public boolean quit() {
+                return false;
+            }
+        };
         busy.start();
-        new Handler(busy.getLooper()).post(() -> LockSupport.parkNanos(5_000_000_000L));
         Thread.currentThread().interrupt();
-        try {
-            run(1, busy);
-            fail();
-        } catch (Exception e) {
-            assertTrue(e instanceof InterruptedException);
-        }
-        LockSupport.unpark(busy);
+        assertThrows(InterruptedException.class, () -> run(1, busy));
+        busy.quitSafely();
     }
+
+    File file;
 
     FontMetadataLoader loader(int code) throws Exception {
         var app = RuntimeEnvironment.getApplication();
-        var file = new File(app.getCacheDir(), "f.ttf");
+        file = new File(app.getCacheDir(), "f.ttf");
         Files.write(file.toPath(), ByteBuffer.allocate(60).putInt(0, 0x10000).putShort(4, (short) 1).putInt(12, 0x6D657461)
                 .putInt(20, 28).putInt(40, 1).putInt(44, 0x456D6A69).putInt(48, 28).putInt(52, 4).putInt(56, 42).array());
-        return new FontMetadataLoader(app, () -> new FontInfo(Uri.fromFile(file), code), new EmojiLoadCallback() {
+        return new FontMetadataLoader(app, () -> {
+            seen.add(code);
+            return new FontInfo(Uri.fromFile(file), code);
+        }, new EmojiLoadCallback() {
             public void onLoaded(EmojiMetadataRepo repo) {
                 seen.add(repo.metadata.getInt(0));
             }
@@ -245,7 +254,10 @@ public class TaskDispatcherTest {
         run(25, ok);
         run(25, ok);
         run(25, loader(1));
-        assertEquals(List.of(42, "fetchFonts result is not OK. (1)"), seen);
-        assertTrue(ok.callback == null && ShadowTrace.getCurrentSections().isEmpty());
+        var gone = loader(0);
+        file.delete();
+        run(25, gone);
+        assertEquals(List.of(0, 42, 1, "fetchFonts result is not OK. (1)", 0, "Unable to open file."), seen);
+        assertTrue(ok.callback == null && gone.callback == null && ShadowTrace.getCurrentSections().isEmpty());
     }
 }

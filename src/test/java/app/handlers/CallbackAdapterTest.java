@@ -3,13 +3,10 @@ package app.handlers;
 import static org.junit.Assert.*;
 
 import android.content.ClipDescription;
-import android.graphics.SurfaceTexture;
 import android.net.Uri;
-import android.util.Size;
 import android.view.*;
 import io.flutter.view.TextureRegistry;
 import java.util.*;
-import java.util.concurrent.CancellationException;
 import l0.*;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -41,8 +38,8 @@ public class CallbackAdapterTest {
 
     @Test
     public void surface() {
-        var s = new Surface(new SurfaceTexture(1));
-        var q = new f0.d2_2(new Size(64, 48));
+        var s = new Surface(new android.graphics.SurfaceTexture(1));
+        var q = new f0.d2_2(new android.util.Size(64, 48));
         new CallbackAdapter(null, new TextureRegistry.SurfaceProducer() {
             public void setCallback(Callback c) { got.add(((u4.c_2) c).a); }
             public void setSize(int w, int h) { got.add(w * h); }
@@ -58,7 +55,7 @@ public class CallbackAdapterTest {
         ad(2, (v4.f_2) got::add).a(2);
         ad(0, (f0.i0_2) got::add).d(null);
         ad(0, (com.google.mlkit.vision.barcode.BarcodeScanner) () -> got.add(4)).onComplete(null);
-        CallbackAdapter failure = ad(0, (g6.l_2) got::add);
+        var failure = ad(0, (g6.l_2) got::add);
         failure.onFailure(new Exception("5"));
         failure.onFailure(new IllegalStateException());
         assertEquals(Arrays.asList(1, 2, null, 4, "5", "java.lang.IllegalStateException"), got);
@@ -100,21 +97,23 @@ public class CallbackAdapterTest {
         String[] mime = {"image/*"};
         view.setOnReceiveContentListener(mime, (v, c) -> { got.add(c); return null; });
         Uri uri = Uri.parse("content://a");
-        assertTrue(ad(0, view).e(new k.k_2(new u1.g_2() {
-            public void f() {}
+        var info = new k.k_2(new u1.g_2() {
+            public void f() { if (!got.isEmpty()) throw new SecurityException(); }
             public Object d() { return uri; }
             public ClipDescription b() { return new ClipDescription("", mime); }
             public Uri e() { return uri; }
             public Uri g() { return uri; }
-        }), 1, null));
-        ContentInfo c = (ContentInfo) got.get(0);
+        });
+        assertTrue(ad(0, view).e(info, 1, null));
+        assertFalse(ad(0, view).e(info, 1, null));
+        var c = (ContentInfo) got.get(0);
         assertTrue(c.getSource() == 2 && c.getClip().getItemAt(0).getUri() == uri && c.getLinkUri() == uri);
         assertSame(uri, c.getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
     }
 
     @Test
     public void keyReply() {
-        CallbackAdapter reply = ad(0, ad(0, (k0.f_2) got::add));
+        var reply = ad(0, ad(0, (k0.f_2) got::add));
         reply.s(new JSONObject(Map.of("handled", true)));
         reply.s(null);
         reply.s(new JSONObject());
@@ -137,7 +136,7 @@ public class CallbackAdapterTest {
         e1.h done = new e1.h(), kept = new e1.h();
         assertEquals("Job.asListenableFuture", ad(0, job).t(done));
         assertEquals("CameraRepository-deinit", ad(7, r).t(kept));
-        job.w(new CancellationException());
+        job.w(new java.util.concurrent.CancellationException());
         assertTrue(done.f.isCancelled() && r.e == kept);
     }
 
@@ -145,7 +144,7 @@ public class CallbackAdapterTest {
     public void shutdown() {
         var x = new f0.x_2();
         x.n = () -> got.add(1);
-        x.o = new f0.x_2.O(null);
+        x.o = new f0.x_2.O(f0.s1_2::new);
         x.d = Runnable::run;
         e1.h release = new e1.h(), done = new e1.h();
         x.a.b.put("0", () -> release);
@@ -153,8 +152,14 @@ public class CallbackAdapterTest {
         assertTrue(got.size() == 1 && x.a.b.isEmpty() && !done.f.isDone());
         release.a(null);
         assertTrue(done.f.isDone() && x.a.c.isEmpty());
-        done = new e1.h();
-        ad(3, x).t(done);
-        assertTrue(done.f.isDone());
+        var s = (f0.s1_2) x.o.getValue();
+        s.b = new OrientationEventListener(RuntimeEnvironment.getApplication()) {
+            public void onOrientationChanged(int o) {}
+            public void disable() { got.add(2); }
+        };
+        s.c.put(1, 1);
+        s.d = 0;
+        ad(3, x).t(done = new e1.h());
+        assertTrue(done.f.isDone() && s.c.isEmpty() && s.d < 0 && got.size() == 3);
     }
 }

@@ -11,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompletionHandlerTest {
-    final r6.n_2 ok = new r6.n_2();
-
     static Object g(Object a, int kind, Object b, Object x) {
         return new CompletionHandler(a, kind, b).g(x);
     }
@@ -46,9 +44,12 @@ public class CompletionHandlerTest {
 
     @Test
     public void kind3() {
-        var o = new l0.p2();
-        f0.h2_2 e = (group, a, b) -> o;
-        assertSame(o, g(new HashMap<>(Map.of(e, new r0.f_2())), 3, null, e));
+        var e = new f0.h2_2();
+        var x = new r0.f_2();
+        var c = new l0.c0_2();
+        x.b = c;
+        var p = (l0.p2) g(new HashMap<>(Map.of(e, x)), 3, c, e);
+        assertTrue(p.e == e && p.c == c && p.b == c);
         assertNull(g(new HashMap<>(), 3, null, e));
     }
 
@@ -65,6 +66,7 @@ public class CompletionHandlerTest {
     public void kind5AndOthersLeaveSet() {
         var d = new v.t0_2();
         var c = new v.b2_2();
+        var ok = new r6.n_2();
         d.f.add(ok);
         c.w.add(ok);
         g(List.of(ok), 5, d, null);
