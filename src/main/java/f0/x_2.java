@@ -13,24 +13,13 @@ public class x_2 {
         void f();
     }
 
-    // Lazy holder: the value is made on the first getValue().
-    public static final class O {
-        public final Supplier<Object> make;
-        public Object value;
-
+    public static final class O extends kotlinbase.LazyValue {
         public O(Supplier<Object> make) {
-            this.make = make;
+            super(make);
         }
 
         public boolean a() {
-            return value != null;
-        }
-
-        public Object getValue() {
-            if (value == null) {
-                value = make.get();
-            }
-            return value;
+            return isInitialized();
         }
     }
 }
