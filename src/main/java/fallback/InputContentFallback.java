@@ -3,7 +3,9 @@ package fallback;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-public class InputContentFallback {
+// Below API 25 there is no platform object and no permission to take: f() and d() have nothing
+// to hand on to.
+public class InputContentFallback implements u1.g_2 {
     public final Uri contentUri;
     public final ClipDescription description;
     public final Uri linkUri;
@@ -16,5 +18,29 @@ public class InputContentFallback {
         this.linkUri = linkUri;
         this.n = n;
         this.flag = flag;
+    }
+
+    @Override
+    public void f() {
+    }
+
+    @Override
+    public Object d() {
+        return null;
+    }
+
+    @Override
+    public ClipDescription b() {
+        return description;
+    }
+
+    @Override
+    public Uri e() {
+        return contentUri;
+    }
+
+    @Override
+    public Uri g() {
+        return linkUri;
     }
 }

@@ -3,7 +3,7 @@ package r6;
 import java.util.concurrent.CancellationException;
 
 // A deferred value: N's handlers get null on success, else the Throwable it ended with.
-public class n_2 extends q0.h implements l1_2 {
+public class n_2 extends q0.h implements l1_2, d0_2 {
     public boolean w(CancellationException e) {
         return e0(e);
     }
@@ -23,6 +23,11 @@ public class n_2 extends q0.h implements l1_2 {
 
     @Override
     public Object F() {
+        return f.join();
+    }
+
+    @Override
+    public Object d() {
         return f.join();
     }
 }

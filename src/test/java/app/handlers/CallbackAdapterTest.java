@@ -94,21 +94,25 @@ public class CallbackAdapterTest {
     @Test
     public void commitContent() {
         var view = new k.w_2(RuntimeEnvironment.getApplication());
-        String[] mime = {"image/*"};
-        view.setOnReceiveContentListener(mime, (v, c) -> { got.add(c); return null; });
-        Uri uri = Uri.parse("content://a");
-        var info = new k.k_2(new u1.g_2() {
-            public void f() { if (!got.isEmpty()) throw new SecurityException(); }
-            public Object d() { return uri; }
-            public ClipDescription b() { return new ClipDescription("", mime); }
-            public Uri e() { return uri; }
-            public Uri g() { return uri; }
-        });
-        assertTrue(ad(0, view).e(info, 1, null));
-        assertFalse(ad(0, view).e(info, 1, null));
+        view.setOnReceiveContentListener(new String[] {"image/*"},
+                (v, c) -> c.getClip().getDescription().hasMimeType("image/*") && got.add(c) ? null : c);
+        Uri gif = Uri.parse("content://a/1.gif"), png = Uri.parse("content://a/2.png"), link = Uri.parse("https://b");
+        var opts = new android.os.Bundle();
+        opts.putString("k", "v");
+        var info = (inputcontent.InputContentInfoImpl) content(gif, "image/gif", link);
+        assertTrue(ad(0, view).e(new k.k_2(info), 1, opts));
+        assertTrue(ad(0, view).e(new k.k_2(content(png, "image/png", link)), 0, opts));
+        assertFalse(ad(0, view).e(new k.k_2(content(png, "text/plain", link)), 0, opts));
         var c = (ContentInfo) got.get(0);
-        assertTrue(c.getSource() == 2 && c.getClip().getItemAt(0).getUri() == uri && c.getLinkUri() == uri);
-        assertSame(uri, c.getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
+        assertTrue(c.getSource() == 2 && c.getClip().getItemAt(0).getUri() == gif && c.getLinkUri() == link);
+        assertSame(info.info, c.getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
+        assertEquals("v", c.getExtras().getString("k"));
+        assertEquals(png, ((ContentInfo) got.get(1)).getClip().getItemAt(0).getUri());
+        assertEquals(Set.of("k"), opts.keySet());
+    }
+
+    static Object content(Uri uri, String mime, Uri link) {
+        return new app.DispatchAdapter(uri, new ClipDescription("", new String[] {mime}), link).target;
     }
 
     @Test

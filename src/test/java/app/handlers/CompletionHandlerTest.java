@@ -21,12 +21,13 @@ public class CompletionHandlerTest {
 
     @Test
     public void kinds0And1() {
-        for (Exception x : new Exception[] {null, new CancellationException(), new Exception()}) {
-            r6.n_2 n = new r6.n_2();
+        for (Exception x : new Exception[] {null, new CancellationException(), new IllegalStateException()}) {
+            r6.n_2 n = new r6.n_2(), source = new r6.n_2();
             e1.h h = new e1.h();
-            g((r6.d0_2) () -> 7, 0, n, x);
+            source.R("frame-3");
+            g(source, 0, n, x);
             g(h, 1, n, x);
-            Object want = x == null ? 7 : x.getClass();
+            Object want = x == null ? "frame-3" : x.getClass();
             assertEquals(want, outcome(n));
             assertEquals(want, outcome(h));
         }
