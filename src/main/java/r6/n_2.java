@@ -28,6 +28,6 @@ public class n_2 extends q0.h implements l1_2, d0_2 {
 
     @Override
     public Object d() {
-        return f.join();
+        return F();
     }
 }
