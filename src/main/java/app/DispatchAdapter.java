@@ -600,6 +600,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
                         }
                         catch (Exception e) {
                             Logger.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
+                            tracker.knownCameras = (List) oldIds2;
                             ArrayList restoredCameraInfos = new ArrayList(CollectionSizes.sizeOrDefault(oldIds2));
                             Iterator iterator5 = oldIds2.iterator();
                             while (iterator5.hasNext()) {

@@ -32,9 +32,9 @@ import l0.j2_2;
  */
 public abstract class Helpers implements e1.i_2 {
 
-    public static void freezeMap(HashMap map) {
+    public static Map freezeMap(HashMap map) {
         HashMap copy = new HashMap(map);
-        Collections.unmodifiableMap(copy);
+        return Collections.unmodifiableMap(copy);
     }
 
     public static void addCombined(e2_2 b, j2_2 cfg, h2_2 videoEffect, f2_2 vEficiency, d2_2 aSurface) {
@@ -154,7 +154,7 @@ public abstract class Helpers implements e1.i_2 {
         // b receives the effect with the fixed config j2_2.e before the list grows.
         k0.e egf = k0.e.e(videoEffect, vEficiency, cfg);
         b.a(egf);
-        list.add(nextBuilder);
+        list.add(b);
         return new e2_2();
     }
 

@@ -25,7 +25,7 @@ public class HelpersTest {
         var list = new ArrayList<>();
         e2_2 next = addAndReset(list, b);
         addAndResetWith(h, null, b, list, next);
-        assertTrue(list.equals(List.of(b, next)) && b.b.size() == 5 && next.b.isEmpty());
+        assertTrue(list.get(0) == b && list.get(1) == b && b.b.size() == 5 && next.b.isEmpty());
     }
 
     @Test
