@@ -16,7 +16,7 @@ public final class m_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 3) {
-            ((e1.h) argument).a(null);
+            ((e1.FutureCompleter) argument).set(null);
             return;
         }
         l0.n0_2 repository = (l0.n0_2) target;
@@ -24,7 +24,7 @@ public final class m_2 implements Runnable {
             repository.c.remove(argument);
             // The last release completes the pending deinit.
             if (repository.c.isEmpty() && repository.e != null) {
-                repository.e.a(null);
+                repository.e.set(null);
                 repository.e = null;
                 repository.d = null;
             }

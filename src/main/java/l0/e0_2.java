@@ -1,5 +1,5 @@
 package l0;
 
 public interface e0_2 {
-    k4.a_2 release();
+    k4.ListenableFuture release();
 }

@@ -10,6 +10,6 @@ public class n0_2 {
     public final Object a = new Object();
     public final Map<String, e0_2> b = new LinkedHashMap<>();
     public final Collection<e0_2> c = new HashSet<>();
-    public k4.a_2 d;
-    public e1.h e;
+    public k4.ListenableFuture d;
+    public e1.FutureCompleter e;
 }

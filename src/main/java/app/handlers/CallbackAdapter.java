@@ -9,8 +9,8 @@ import android.util.Size;
 import android.view.Surface;
 
 import b4.e1_2;
-import b4.oa;
-import b4.y0_2;
+import b4.MoreExecutors;
+import b4.FutureAdapter;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
@@ -34,10 +34,10 @@ import l0.g1_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r6.l1_2;
+import r6.DeferredJob;
 
 // Shared callback implementation; the kind selects which captured target is served.
-public final class CallbackAdapter implements e1.i_2, q0.a_2, n.a_2, f0.i0_2, f1_2, k5.c_2, m1, h4.g_2, h4.f_2, h4.e,
+public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.i0_2, f1_2, k5.c_2, m1, h4.g_2, h4.f_2, h4.e,
         ZoomSuggestionOptions.ZoomCallback {
     /**
      * kind picks the branch in a, c and t, and each branch casts target to its own type, so a kind
@@ -77,8 +77,8 @@ public final class CallbackAdapter implements e1.i_2, q0.a_2, n.a_2, f0.i0_2, f1
     }
 
     @Override
-    public k4.a_2 apply(Object input) {
-        return (k4.a_2) ((a7.b_2) target).g(input);
+    public k4.ListenableFuture apply(Object input) {
+        return (k4.ListenableFuture) ((a7.FunctionAdapter) target).invoke(input);
     }
 
     @Override
@@ -226,10 +226,10 @@ public final class CallbackAdapter implements e1.i_2, q0.a_2, n.a_2, f0.i0_2, f1
 
     @Override
     public void onFailure(Exception e) {
-        g6.l_2 callback = (g6.l_2) this.target;
+        g6.Function1 callback = (g6.Function1) this.target;
         // Falls back to toString so the callback never receives a null message.
         String localizedMessage = e.getLocalizedMessage();
-        callback.g(localizedMessage == null ? e.toString() : localizedMessage);
+        callback.invoke(localizedMessage == null ? e.toString() : localizedMessage);
     }
 
     @Override
@@ -271,12 +271,12 @@ public final class CallbackAdapter implements e1.i_2, q0.a_2, n.a_2, f0.i0_2, f1
     }
 
     @Override
-    public Object t(e1.h completer) {
+    public Object attachCompleter(e1.FutureCompleter completer) {
         // Each branch returns a label string for the future it sets up.
         switch (kind) {
             case 0:
                 {
-                    ((l1_2) this.target).N(new a7.b_2(5, completer));
+                    ((DeferredJob) this.target).invokeOnCompletion(new a7.FunctionAdapter(5, completer));
                     return "Job.asListenableFuture";
                 }
             case 3:
@@ -295,37 +295,37 @@ public final class CallbackAdapter implements e1.i_2, q0.a_2, n.a_2, f0.i0_2, f1
                         }
                     }
                     l0.n0_2 repository = cameraX.a;
-                    k4.a_2 deinitFuture;
+                    k4.ListenableFuture deinitFuture;
                     synchronized (repository.a) {
                         boolean empty = repository.b.isEmpty();
                         deinitFuture = repository.d;
                         // With no cameras, a deinit future already pending is reused; otherwise
-                        // q0.h.h is used.
+                        // q0.SimpleFuture.COMPLETED is used.
                         if (empty) {
                             if (deinitFuture == null) {
-                                deinitFuture = q0.h.h;
+                                deinitFuture = q0.SimpleFuture.COMPLETED;
                             }
                         } else {
                             if (deinitFuture == null) {
                                 // Kind 7 takes the default branch below, which stores the
                                 // completer as repository.e. The future is made only once and kept
                                 // in repository.d.
-                                deinitFuture = y0_2.a(new CallbackAdapter(7, repository));
+                                deinitFuture = FutureAdapter.getFuture(new CallbackAdapter(7, repository));
                                 repository.d = deinitFuture;
                             }
                             // Cameras are copied into c before release so they stay tracked until
                             // each onReleased runs; b is cleared last.
                             repository.c.addAll(repository.b.values());
                             for (l0.e0_2 camera : (Collection<l0.e0_2>) repository.b.values()) {
-                                k4.a_2 releaseFuture = camera.release();
+                                k4.ListenableFuture releaseFuture = camera.release();
                                 a0.m_2 onReleased = new a0.m_2(repository, 11, camera);
-                                releaseFuture.a(oa.a(), onReleased);
+                                releaseFuture.addListener(MoreExecutors.directExecutor(), onReleased);
                             }
                             repository.b.clear();
                         }
                     }
                     a0.m_2 onDeinit = new a0.m_2(cameraX, 3, completer);
-                    deinitFuture.a(cameraX.d, onDeinit);
+                    deinitFuture.addListener(cameraX.d, onDeinit);
                     return "CameraX shutdownInternal";
                 }
             default:
@@ -340,8 +340,8 @@ public final class CallbackAdapter implements e1.i_2, q0.a_2, n.a_2, f0.i0_2, f1
     }
 
     @Override
-    public Object apply_2(Object input) {
-        return (Void) ((b1.c_2) target).g(input);
+    public Object transform(Object input) {
+        return (Void) ((b1.VoidFunction) target).invoke(input);
     }
 
     // Rethrows a checked exception without declaring it

@@ -9,15 +9,15 @@ import java.util.concurrent.CancellationException;
 
 import l0.p2;
 
-import r6.l1_2;
+import r6.DeferredJob;
 
 import v.b2_2;
 import v.t0_2;
 
 /**
- * kind decides how first and second are read. g returns t5.m_2.a in every case except 3.
+ * kind decides how first and second are read. invoke returns t5.Unit.INSTANCE in every case except 3.
  */
-public final class CompletionHandler implements g6.l_2 {
+public final class CompletionHandler implements g6.Function1 {
 
     public final Object first;
     public final int kind;
@@ -31,11 +31,11 @@ public final class CompletionHandler implements g6.l_2 {
     }
 
     @Override
-    public final Object g(Object any) {
+    public final Object invoke(Object any) {
         switch (this.kind) {
             case 0: {
-                r6.d0_2 e = (r6.d0_2) this.first;
-                r6.n_2 n = (r6.n_2) this.second;
+                r6.DeferredValue e = (r6.DeferredValue) this.first;
+                r6.CompletableDeferred n = (r6.CompletableDeferred) this.second;
                 Throwable t = (Throwable) any;
                 // A null throwable means success with e.d(). A cancellation stays a cancellation
                 // and any other throwable completes n exceptionally.
@@ -43,35 +43,35 @@ public final class CompletionHandler implements g6.l_2 {
                 {
                     if (t instanceof CancellationException)
                     {
-                        n.w((CancellationException) t);
+                        n.cancel((CancellationException) t);
                     }
                     else
                     {
-                        n.e0(t);
+                        n.setException(t);
                     }
                 }
                 else
                 {
-                    n.R(e.d());
+                    n.set(e.await());
                 }
-                return t5.m_2.a;
+                return t5.Unit.INSTANCE;
             }
             case 1: {
-                // Same mapping onto the completer: b() for cancellation, c() for failure, a() with
-                // the future's value on success.
-                e1.h cb = (e1.h) this.first;
-                l1_2 future = (r6.n_2) this.second;
+                // Same mapping onto the completer: cancel() for cancellation, setException() for
+                // failure, set() with the future's value on success.
+                e1.FutureCompleter cb = (e1.FutureCompleter) this.first;
+                DeferredJob future = (r6.CompletableDeferred) this.second;
                 Throwable throwable = (Throwable) any;
                 if (throwable != null) {
                     if (throwable instanceof CancellationException) {
-                        cb.b();
+                        cb.cancel();
                     } else {
-                        cb.c(throwable);
+                        cb.setException(throwable);
                     }
                 } else {
-                    cb.a(future.F());
+                    cb.set(future.getCompleted());
                 }
-                return t5.m_2.a;
+                return t5.Unit.INSTANCE;
             }
             case 2: {
                 r.g_2 owner = (r.g_2) this.first;
@@ -86,7 +86,7 @@ public final class CompletionHandler implements g6.l_2 {
                 l0.c0_2 camUseCaseGroup = (l0.c0_2) this.second;
                 var effect = (h2_2) any;
                 // A null effect throws NullPointerException. A non-null override is returned
-                // instead of t5.m_2.a.
+                // instead of t5.Unit.INSTANCE.
                 r0.f_2 executors = (r0.f_2) effectExecutors.get(Objects.requireNonNull(effect));
                 if (executors != null)
                 {
@@ -110,19 +110,19 @@ public final class CompletionHandler implements g6.l_2 {
                 break;
             }
             case 5: {
-                List<r6.n_2> signals = (List<r6.n_2>) this.first;
+                List<r6.CompletableDeferred> signals = (List<r6.CompletableDeferred>) this.first;
                 t0_2 imageAnalysisDevice = (t0_2) this.second;
                 Throwable throwable = (Throwable) any;
 
                 // Every signal gets the same outcome, and then all of them leave f under the d
                 // lock.
                 if (throwable != null) {
-                    for (r6.n_2 signal : signals) {
-                        signal.e0(throwable);
+                    for (r6.CompletableDeferred signal : signals) {
+                        signal.setException(throwable);
                     }
                 } else {
-                    for (r6.n_2 signal : signals) {
-                        signal.R(t5.m_2.a);
+                    for (r6.CompletableDeferred signal : signals) {
+                        signal.set(t5.Unit.INSTANCE);
                     }
                 }
 
@@ -133,7 +133,7 @@ public final class CompletionHandler implements g6.l_2 {
             }
             default: {
                 b2_2 controller = (b2_2) this.first;
-                l1_2 monitor = (l1_2) this.second;
+                DeferredJob monitor = (DeferredJob) this.second;
                 Throwable throwable = (Throwable) any;
 
                 synchronized (controller.k) {
@@ -143,6 +143,6 @@ public final class CompletionHandler implements g6.l_2 {
                 break;
             }
         }
-        return t5.m_2.a;
+        return t5.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import l0.j2_2;
 /**
  * Static helpers; nothing here reads instance state.
  */
-public abstract class Helpers implements e1.i_2 {
+public abstract class Helpers implements e1.FutureResolver {
 
     public static Map freezeMap(HashMap map) {
         HashMap copy = new HashMap(map);
@@ -231,9 +231,9 @@ public abstract class Helpers implements e1.i_2 {
         }
     }
 
-    public static void failWithMessage(String msg, r6.n_2 out) {
+    public static void failWithMessage(String msg, r6.CompletableDeferred out) {
         // out is completed exceptionally with msg as the message.
         f0.m_2 ex = new f0.m_2(msg);
-        out.e0(ex);
+        out.setException(ex);
     }
 }

@@ -55,7 +55,7 @@ public class CallbackAdapterTest {
         ad(2, (v4.f_2) got::add).a(2);
         ad(0, (f0.i0_2) got::add).d(null);
         ad(0, (com.google.mlkit.vision.barcode.BarcodeScanner) () -> got.add(4)).onComplete(null);
-        var failure = ad(0, (g6.l_2) got::add);
+        var failure = ad(0, (g6.Function1) got::add);
         failure.onFailure(new Exception("5"));
         failure.onFailure(new IllegalStateException());
         assertEquals(Arrays.asList(1, 2, null, 4, "5", "java.lang.IllegalStateException"), got);
@@ -63,9 +63,9 @@ public class CallbackAdapterTest {
 
     @Test
     public void apply() {
-        q0.h f = (q0.h) ad(0, new a7.b_2(1, java.util.function.Function.identity())).apply("a");
-        assertNull(ad(0, new b1.c_2(got::add)).apply_2("b"));
-        assertEquals(List.of("a", "b"), List.of(f.f.join(), got.get(0)));
+        q0.SimpleFuture f = (q0.SimpleFuture) ad(0, new a7.FunctionAdapter(1, java.util.function.Function.identity())).apply("a");
+        assertNull(ad(0, new b1.VoidFunction(got::add)).transform("b"));
+        assertEquals(List.of("a", "b"), List.of(f.future.join(), got.get(0)));
     }
 
     @Test
@@ -135,13 +135,13 @@ public class CallbackAdapterTest {
 
     @Test
     public void jobAndDeinit() {
-        var job = new r6.n_2();
+        var job = new r6.CompletableDeferred();
         var r = new n0_2();
-        e1.h done = new e1.h(), kept = new e1.h();
-        assertEquals("Job.asListenableFuture", ad(0, job).t(done));
-        assertEquals("CameraRepository-deinit", ad(7, r).t(kept));
-        job.w(new java.util.concurrent.CancellationException());
-        assertTrue(done.f.isCancelled() && r.e == kept);
+        e1.FutureCompleter done = new e1.FutureCompleter(), kept = new e1.FutureCompleter();
+        assertEquals("Job.asListenableFuture", ad(0, job).attachCompleter(done));
+        assertEquals("CameraRepository-deinit", ad(7, r).attachCompleter(kept));
+        job.cancel(new java.util.concurrent.CancellationException());
+        assertTrue(done.future.isCancelled() && r.e == kept);
     }
 
     @Test
@@ -150,12 +150,12 @@ public class CallbackAdapterTest {
         x.n = () -> got.add(1);
         x.o = new f0.x_2.O(f0.s1_2::new);
         x.d = Runnable::run;
-        e1.h release = new e1.h(), done = new e1.h();
+        e1.FutureCompleter release = new e1.FutureCompleter(), done = new e1.FutureCompleter();
         x.a.b.put("0", () -> release);
-        assertEquals("CameraX shutdownInternal", ad(3, x).t(done));
-        assertTrue(got.size() == 1 && x.a.b.isEmpty() && !done.f.isDone());
-        release.a(null);
-        assertTrue(done.f.isDone() && x.a.c.isEmpty());
+        assertEquals("CameraX shutdownInternal", ad(3, x).attachCompleter(done));
+        assertTrue(got.size() == 1 && x.a.b.isEmpty() && !done.future.isDone());
+        release.set(null);
+        assertTrue(done.future.isDone() && x.a.c.isEmpty());
         var s = (f0.s1_2) x.o.getValue();
         s.b = new OrientationEventListener(RuntimeEnvironment.getApplication()) {
             public void onOrientationChanged(int o) {}
@@ -163,7 +163,7 @@ public class CallbackAdapterTest {
         };
         s.c.put(1, 1);
         s.d = 0;
-        ad(3, x).t(done = new e1.h());
-        assertTrue(done.f.isDone() && s.c.isEmpty() && s.d < 0 && got.size() == 3);
+        ad(3, x).attachCompleter(done = new e1.FutureCompleter());
+        assertTrue(done.future.isDone() && s.c.isEmpty() && s.d < 0 && got.size() == 3);
     }
 }

@@ -12,19 +12,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CompletionHandlerTest {
     static Object g(Object a, int kind, Object b, Object x) {
-        return new CompletionHandler(a, kind, b).g(x);
+        return new CompletionHandler(a, kind, b).invoke(x);
     }
 
-    static Object outcome(q0.h f) {
-        return f.f.handle((v, t) -> t == null ? v : t.getClass()).join();
+    static Object outcome(q0.SimpleFuture f) {
+        return f.future.handle((v, t) -> t == null ? v : t.getClass()).join();
     }
 
     @Test
     public void kinds0And1() {
         for (Exception x : new Exception[] {null, new CancellationException(), new IllegalStateException()}) {
-            r6.n_2 n = new r6.n_2(), source = new r6.n_2();
-            e1.h h = new e1.h();
-            source.R("frame-3");
+            r6.CompletableDeferred n = new r6.CompletableDeferred(), source = new r6.CompletableDeferred();
+            e1.FutureCompleter h = new e1.FutureCompleter();
+            source.set("frame-3");
             g(source, 0, n, x);
             g(h, 1, n, x);
             Object want = x == null ? "frame-3" : x.getClass();
@@ -67,11 +67,11 @@ public class CompletionHandlerTest {
     public void kind5AndOthersLeaveSet() {
         var d = new v.t0_2();
         var c = new v.b2_2();
-        var ok = new r6.n_2();
+        var ok = new r6.CompletableDeferred();
         d.f.add(ok);
         c.w.add(ok);
         g(List.of(ok), 5, d, null);
         g(c, 6, ok, null);
-        assertTrue(d.f.isEmpty() && ok.F() == t5.m_2.a && c.w.isEmpty());
+        assertTrue(d.f.isEmpty() && ok.getCompleted() == t5.Unit.INSTANCE && c.w.isEmpty());
     }
 }

@@ -78,9 +78,9 @@ public class HelpersTest {
     public void checks() {
         Helpers.assertNull(null);
         assertThrows(IllegalStateException.class, () -> Helpers.assertNull(1));
-        var out = new r6.n_2();
+        var out = new r6.CompletableDeferred();
         failWithMessage("m", out);
-        assertEquals("m", out.f.handle((v, t) -> t.getMessage()).join());
+        assertEquals("m", out.future.handle((v, t) -> t.getMessage()).join());
         assertNotNull(classCastFor(1));
         assertThrows(NullPointerException.class, () -> classCastFor(null));
         Trace.beginSection("s");

@@ -2,8 +2,8 @@ package b4;
 
 import java.util.concurrent.Executor;
 
-public final class oa {
-    public static Executor a() {
+public final class MoreExecutors {
+    public static Executor directExecutor() {
         return Runnable::run;
     }
 }

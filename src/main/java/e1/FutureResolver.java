@@ -1,0 +1,5 @@
+package e1;
+
+public interface FutureResolver {
+    Object attachCompleter(FutureCompleter completer);
+}

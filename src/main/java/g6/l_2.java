@@ -1,5 +1,0 @@
-package g6;
-
-public interface l_2 {
-    Object g(Object arg);
-}

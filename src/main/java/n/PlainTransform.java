@@ -1,0 +1,5 @@
+package n;
+
+public interface PlainTransform {
+    Object transform(Object input);
+}

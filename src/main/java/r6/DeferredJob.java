@@ -1,0 +1,7 @@
+package r6;
+
+public interface DeferredJob {
+    void invokeOnCompletion(g6.Function1 handler);
+
+    Object getCompleted();
+}

@@ -1,0 +1,5 @@
+package r6;
+
+public interface DeferredValue {
+    Object await();
+}

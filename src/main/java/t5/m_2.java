@@ -1,8 +1,0 @@
-package t5;
-
-public final class m_2 {
-    public static final m_2 a = new m_2();
-
-    private m_2() {
-    }
-}
