@@ -8,7 +8,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import b4.e1_2;
+import b4.CameraPipeLog;
 import b4.MoreExecutors;
 import b4.FutureAdapter;
 
@@ -18,7 +18,7 @@ import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import f0.d2_2;
 import f0.j1_2;
 import f0.m1;
-import f0.s1_2;
+import f0.OrientationTracker;
 import f0.x1_2;
 import f0.z0_2;
 
@@ -157,8 +157,8 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
                             }
                         } catch (IllegalStateException e) {
                             // Failing to acquire skips this frame. The log line is written only
-                            // when e1_2.f() is true.
-                            if (e1_2.f()) {
+                            // when CameraPipeLog.isErrorEnabled() is true.
+                            if (CameraPipeLog.isErrorEnabled()) {
                                 Log.e("CXCP", "Failed to acquire latest image");
                             }
                         }
@@ -281,24 +281,25 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
                 }
             case 3:
                 {
-                    f0.x_2 cameraX = (f0.x_2) this.target;
-                    // Shutdown steps: stop n, reset the s1_2 state only if o holds a value, then
-                    // deinit the camera repository and finish completer on cameraX.d.
+                    f0.CameraX cameraX = (f0.CameraX) this.target;
+                    // Shutdown steps: stop n, reset the orientation tracker only if it holds a
+                    // value, then deinit the camera repository and finish completer on
+                    // cameraX.executor.
                     cameraX.n.f();
-                    if (cameraX.o.a()) {
-                        s1_2 value = (s1_2) cameraX.o.getValue();
-                        synchronized (value.a) {
-                            value.b.disable();
+                    if (cameraX.orientationTracker.hasValue()) {
+                        OrientationTracker value = (OrientationTracker) cameraX.orientationTracker.getValue();
+                        synchronized (value.lock) {
+                            value.orientationListener.disable();
                             value.c.clear();
                             // -1 marks no current value after the reset.
                             value.d = -1;
                         }
                     }
-                    l0.n0_2 repository = cameraX.a;
+                    l0.CameraRepository repository = cameraX.cameraRepository;
                     k4.ListenableFuture deinitFuture;
-                    synchronized (repository.a) {
-                        boolean empty = repository.b.isEmpty();
-                        deinitFuture = repository.d;
+                    synchronized (repository.lock) {
+                        boolean empty = repository.cameras.isEmpty();
+                        deinitFuture = repository.deinitFuture;
                         // With no cameras, a deinit future already pending is reused; otherwise
                         // q0.SimpleFuture.COMPLETED is used.
                         if (empty) {
@@ -308,31 +309,31 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
                         } else {
                             if (deinitFuture == null) {
                                 // Kind 7 takes the default branch below, which stores the
-                                // completer as repository.e. The future is made only once and kept
-                                // in repository.d.
+                                // completer as repository.deinitCompleter. The future is made only
+                                // once and kept in repository.deinitFuture.
                                 deinitFuture = FutureAdapter.getFuture(new CallbackAdapter(7, repository));
-                                repository.d = deinitFuture;
+                                repository.deinitFuture = deinitFuture;
                             }
-                            // Cameras are copied into c before release so they stay tracked until
-                            // each onReleased runs; b is cleared last.
-                            repository.c.addAll(repository.b.values());
-                            for (l0.e0_2 camera : (Collection<l0.e0_2>) repository.b.values()) {
+                            // Cameras are copied into releasingCameras before release so they stay
+                            // tracked until each onReleased runs; cameras is cleared last.
+                            repository.releasingCameras.addAll(repository.cameras.values());
+                            for (l0.ReleasableCamera camera : (Collection<l0.ReleasableCamera>) repository.cameras.values()) {
                                 k4.ListenableFuture releaseFuture = camera.release();
-                                a0.m_2 onReleased = new a0.m_2(repository, 11, camera);
+                                a0.ShutdownTask onReleased = new a0.ShutdownTask(repository, 11, camera);
                                 releaseFuture.addListener(MoreExecutors.directExecutor(), onReleased);
                             }
-                            repository.b.clear();
+                            repository.cameras.clear();
                         }
                     }
-                    a0.m_2 onDeinit = new a0.m_2(cameraX, 3, completer);
-                    deinitFuture.addListener(cameraX.d, onDeinit);
+                    a0.ShutdownTask onDeinit = new a0.ShutdownTask(cameraX, 3, completer);
+                    deinitFuture.addListener(cameraX.executor, onDeinit);
                     return "CameraX shutdownInternal";
                 }
             default:
                 {
-                    l0.n0_2 repository = (l0.n0_2) this.target;
-                    synchronized (repository.a) {
-                        repository.e = completer;
+                    l0.CameraRepository repository = (l0.CameraRepository) this.target;
+                    synchronized (repository.lock) {
+                        repository.deinitCompleter = completer;
                     }
                     return "CameraRepository-deinit";
                 }

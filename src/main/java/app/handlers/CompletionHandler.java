@@ -102,7 +102,7 @@ public final class CompletionHandler implements g6.Function1 {
             }
             case 4: {
                 s6.d_2 worker = (s6.d_2) this.first;
-                a0.m_2 task = (a0.m_2) this.second;
+                a0.ShutdownTask task = (a0.ShutdownTask) this.second;
                 Throwable throwable = (Throwable) any;
 
                 // The posted task is removed whether the job failed or not.

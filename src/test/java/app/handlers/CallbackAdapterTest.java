@@ -136,28 +136,28 @@ public class CallbackAdapterTest {
     @Test
     public void jobAndDeinit() {
         var job = new r6.CompletableDeferred();
-        var r = new n0_2();
+        var r = new CameraRepository();
         e1.FutureCompleter done = new e1.FutureCompleter(), kept = new e1.FutureCompleter();
         assertEquals("Job.asListenableFuture", ad(0, job).attachCompleter(done));
         assertEquals("CameraRepository-deinit", ad(7, r).attachCompleter(kept));
         job.cancel(new java.util.concurrent.CancellationException());
-        assertTrue(done.future.isCancelled() && r.e == kept);
+        assertTrue(done.future.isCancelled() && r.deinitCompleter == kept);
     }
 
     @Test
     public void shutdown() {
-        var x = new f0.x_2();
+        var x = new f0.CameraX();
         x.n = () -> got.add(1);
-        x.o = new f0.x_2.O(f0.s1_2::new);
-        x.d = Runnable::run;
+        x.orientationTracker = new f0.CameraX.LazyHolder(f0.OrientationTracker::new);
+        x.executor = Runnable::run;
         e1.FutureCompleter release = new e1.FutureCompleter(), done = new e1.FutureCompleter();
-        x.a.b.put("0", () -> release);
+        x.cameraRepository.cameras.put("0", () -> release);
         assertEquals("CameraX shutdownInternal", ad(3, x).attachCompleter(done));
-        assertTrue(got.size() == 1 && x.a.b.isEmpty() && !done.future.isDone());
+        assertTrue(got.size() == 1 && x.cameraRepository.cameras.isEmpty() && !done.future.isDone());
         release.set(null);
-        assertTrue(done.future.isDone() && x.a.c.isEmpty());
-        var s = (f0.s1_2) x.o.getValue();
-        s.b = new OrientationEventListener(RuntimeEnvironment.getApplication()) {
+        assertTrue(done.future.isDone() && x.cameraRepository.releasingCameras.isEmpty());
+        var s = (f0.OrientationTracker) x.orientationTracker.getValue();
+        s.orientationListener = new OrientationEventListener(RuntimeEnvironment.getApplication()) {
             public void onOrientationChanged(int o) {}
             public void disable() { got.add(2); }
         };

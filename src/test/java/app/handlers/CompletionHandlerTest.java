@@ -57,7 +57,7 @@ public class CompletionHandlerTest {
     @Test
     public void kind4() {
         var w = new s6.d_2(new Handler(Looper.getMainLooper()));
-        var task = new a0.m_2(null, 3, null);
+        var task = new a0.ShutdownTask(null, 3, null);
         w.h_2.post(task);
         g(w, 4, task, null);
         assertFalse(w.h_2.hasCallbacks(task));

@@ -1,5 +1,5 @@
 package l0;
 
-public interface e0_2 {
+public interface ReleasableCamera {
     k4.ListenableFuture release();
 }

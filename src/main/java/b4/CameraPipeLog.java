@@ -2,8 +2,8 @@ package b4;
 
 import android.util.Log;
 
-public final class e1_2 {
-    public static boolean f() {
+public final class CameraPipeLog {
+    public static boolean isErrorEnabled() {
         return Log.isLoggable("CXCP", Log.ERROR);
     }
 }
