@@ -16,11 +16,11 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 
 import f0.d2_2;
-import f0.j1_2;
+import f0.ImageCollector;
 import f0.m1;
 import f0.OrientationTracker;
 import f0.x1_2;
-import f0.z0_2;
+import f0.ImageInfo;
 
 import io.flutter.view.TextureRegistry;
 
@@ -28,8 +28,8 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.concurrent.Executors;
 
-import l0.f1_2;
-import l0.g1_2;
+import l0.ImageReaderListener;
+import l0.ImageReaderProxy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import r6.DeferredJob;
 
 // Shared callback implementation; the kind selects which captured target is served.
-public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.i0_2, f1_2, k5.c_2, m1, h4.g_2, h4.f_2, h4.e,
+public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.i0_2, ImageReaderListener, k5.c_2, m1, h4.g_2, h4.f_2, h4.e,
         ZoomSuggestionOptions.ZoomCallback {
     /**
      * kind picks the branch in a, c and t, and each branch casts target to its own type, so a kind
@@ -95,63 +95,63 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
     }
 
     @Override
-    public void c(g1_2 imageReader) {
+    public void onImageAvailable(ImageReaderProxy imageReader) {
         try {
             switch (kind) {
                 case 5:
                     {
-                        j1_2 reader = (j1_2) this.target;
-                        // The counter is raised under reader.f, while e(imageReader) runs outside
-                        // that lock.
-                        synchronized (reader.f) {
-                            reader.h++;
+                        ImageCollector reader = (ImageCollector) this.target;
+                        // The counter is raised under reader.lock, while takeImage(imageReader)
+                        // runs outside that lock.
+                        synchronized (reader.lock) {
+                            reader.availableCount++;
                         }
-                        reader.e(imageReader);
+                        reader.takeImage(imageReader);
                         return;
                     }
                 default:
                     {
-                        r0_2 analyzer = (r0_2) this.target;
+                        ImageAnalyzer analyzer = (ImageAnalyzer) this.target;
                         try {
                             // A null result means no frame is ready; nothing is queued or closed
                             // then.
-                            f0.f1_2 image = imageReader.acquireLatestImage();
+                            f0.ImageProxy image = imageReader.acquireLatestImage();
                             if (image != null) {
-                                t4.c_2 imageQueue = analyzer.c;
-                                z0_2 imageInfo = image.f();
+                                t4.ImageQueue imageQueue = analyzer.imageQueue;
+                                ImageInfo imageInfo = image.getImageInfo();
                                 Object evicted = null;
-                                l0.v_2 captureResult;
-                                // Image info that is not r0.b_2 has no capture result, so such
-                                // images are always closed below.
-                                if (imageInfo instanceof r0.b_2) {
-                                    captureResult = ((r0.b_2) imageInfo).a;
+                                l0.CameraCaptureResult captureResult;
+                                // Image info that is not r0.CaptureResultInfo has no capture result,
+                                // so such images are always closed below.
+                                if (imageInfo instanceof r0.CaptureResultInfo) {
+                                    captureResult = ((r0.CaptureResultInfo) imageInfo).captureResult;
                                 } else {
                                     captureResult = null;
                                 }
                                 // Only queue images taken with focus, exposure and white balance settled
                                 if (captureResult == null
-                                        || (captureResult.f() != l0.s_2.LOCKED_FOCUSED
-                                                && captureResult.f() != l0.s_2.PASSIVE_FOCUSED
-                                        || (captureResult.d() != l0.r_2.CONVERGED
-                                                || captureResult.e() != l0.t_2.CONVERGED))) {
-                                    ((a5.m_2) imageQueue.i).getClass();
+                                        || (captureResult.getFocusState() != l0.FocusState.LOCKED_FOCUSED
+                                                && captureResult.getFocusState() != l0.FocusState.PASSIVE_FOCUSED
+                                        || (captureResult.getExposureState() != l0.ExposureState.CONVERGED
+                                                || captureResult.getWhiteBalanceState() != l0.WhiteBalanceState.CONVERGED))) {
+                                    ((a5.Assertions) imageQueue.i).getClass();
                                     // A rejected frame is closed at once so its buffer goes back
                                     // to the reader.
                                     image.close();
                                 } else {
                                     // Keep at most three images; the oldest one is dropped
-                                    synchronized (imageQueue.h_2) {
+                                    synchronized (imageQueue.lock) {
                                         // The image to drop is chosen under the queue lock but
                                         // closed after the lock is released, and only when
                                         // imageQueue.i is non-null. New images go to the head of
                                         // the deque.
-                                        if (((ArrayDeque) imageQueue.g).size() >= 3) {
-                                            evicted = imageQueue.j();
+                                        if (((ArrayDeque) imageQueue.images).size() >= 3) {
+                                            evicted = imageQueue.removeOldest();
                                         }
-                                        ((ArrayDeque) imageQueue.g).addFirst(image);
+                                        ((ArrayDeque) imageQueue.images).addFirst(image);
                                     }
-                                    if ((a5.m_2) imageQueue.i != null && evicted != null) {
-                                        ((f0.f1_2) evicted).close();
+                                    if ((a5.Assertions) imageQueue.i != null && evicted != null) {
+                                        ((f0.ImageProxy) evicted).close();
                                     }
                                 }
                             }

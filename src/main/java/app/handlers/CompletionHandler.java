@@ -95,9 +95,9 @@ public final class CompletionHandler implements g6.Function1 {
                     Objects.requireNonNull(override);
                     return override;
                 }
-                // With no executors registered for the effect, a5.m_2.r is called and null is
-                // returned.
-                a5.m_2.r("Required value was null.");
+                // With no executors registered for the effect, a5.Assertions.warn is called and
+                // null is returned.
+                a5.Assertions.warn("Required value was null.");
                 return null;
             }
             case 4: {

@@ -195,7 +195,7 @@ public abstract class Helpers implements e1.FutureResolver {
                 ((MediaDrm) obj).release();
                 return;
             }
-            a5.m_2.l();
+            a5.Assertions.unsupportedResource();
             return;
         }
         ExecutorService executor = (ExecutorService) obj;
@@ -227,7 +227,7 @@ public abstract class Helpers implements e1.FutureResolver {
 
     public static void assertNull(Object value) {
         if (value != null) {
-            a5.m_2.b();
+            a5.Assertions.assertionFailed();
         }
     }
 

@@ -23,17 +23,17 @@ public class CallbackAdapterTest {
         return new CallbackAdapter(kind, target);
     }
 
-    static class Img implements f0.f1_2, g1_2 {
+    static class Img implements f0.ImageProxy, ImageReaderProxy {
         boolean closed;
-        final r0.b_2 info;
+        final r0.CaptureResultInfo info;
 
-        Img(s_2 focus) {
-            info = new r0.b_2(new v_2(focus, r_2.CONVERGED, t_2.CONVERGED));
+        Img(FocusState focus) {
+            info = new r0.CaptureResultInfo(new CameraCaptureResult(focus, ExposureState.CONVERGED, WhiteBalanceState.CONVERGED));
         }
 
-        public f0.z0_2 f() { return info; }
+        public f0.ImageInfo getImageInfo() { return info; }
         public void close() { closed = true; }
-        public f0.f1_2 acquireLatestImage() { return this; }
+        public f0.ImageProxy acquireLatestImage() { return this; }
     }
 
     @Test
@@ -70,24 +70,24 @@ public class CallbackAdapterTest {
 
     @Test
     public void reader() {
-        var reader = new f0.j1_2();
+        var reader = new f0.ImageCollector();
         var img = new Img(null);
-        ad(5, reader).c(img);
-        assertTrue(reader.h == 1 && reader.g.get(0) == img);
+        ad(5, reader).onImageAvailable(img);
+        assertTrue(reader.availableCount == 1 && reader.images.get(0) == img);
     }
 
     @Test
     public void analyzer() {
-        var an = new r0_2();
+        var an = new ImageAnalyzer();
         CallbackAdapter a = ad(1, an);
         var im = new Img[5];
         for (int i = 0; i < 5; i++) {
-            a.c(im[i] = new Img(i == 4 ? null : i == 3 ? s_2.PASSIVE_FOCUSED : s_2.LOCKED_FOCUSED));
+            a.onImageAvailable(im[i] = new Img(i == 4 ? null : i == 3 ? FocusState.PASSIVE_FOCUSED : FocusState.LOCKED_FOCUSED));
         }
-        a.c(() -> null);
-        assertEquals(List.of(im[3], im[2], im[1]), new ArrayList<>((ArrayDeque<?>) an.c.g));
+        a.onImageAvailable(() -> null);
+        assertEquals(List.of(im[3], im[2], im[1]), new ArrayList<>((ArrayDeque<?>) an.imageQueue.images));
         assertTrue(im[0].closed && im[4].closed && !im[1].closed);
-        a.c(() -> { throw new IllegalStateException(); });
+        a.onImageAvailable(() -> { throw new IllegalStateException(); });
         assertEquals(1, ShadowLog.getLogsForTag("CXCP").size());
     }
 

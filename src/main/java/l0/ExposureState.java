@@ -1,5 +1,5 @@
 package l0;
 
-public enum t_2 {
+public enum ExposureState {
     CONVERGED
 }

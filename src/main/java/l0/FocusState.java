@@ -1,5 +1,5 @@
 package l0;
 
-public enum s_2 {
+public enum FocusState {
     LOCKED_FOCUSED, PASSIVE_FOCUSED
 }

@@ -2,16 +2,16 @@ package a5;
 
 import android.util.Log;
 
-public class m_2 {
-    public static void r(String message) {
+public class Assertions {
+    public static void warn(String message) {
         Log.w("Check", message);
     }
 
-    public static void l() {
+    public static void unsupportedResource() {
         throw new IllegalArgumentException("Unsupported resource");
     }
 
-    public static void b() {
+    public static void assertionFailed() {
         throw new IllegalStateException("Expected null");
     }
 }

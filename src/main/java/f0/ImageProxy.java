@@ -1,0 +1,7 @@
+package f0;
+
+public interface ImageProxy {
+    ImageInfo getImageInfo();
+
+    void close();
+}

@@ -1,4 +1,0 @@
-package f0;
-
-public interface z0_2 {
-}

@@ -1,0 +1,5 @@
+package l0;
+
+public interface ImageReaderListener {
+    void onImageAvailable(ImageReaderProxy reader);
+}

@@ -1,0 +1,5 @@
+package l0;
+
+public interface ImageReaderProxy {
+    f0.ImageProxy acquireLatestImage();
+}

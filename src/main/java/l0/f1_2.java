@@ -1,5 +1,0 @@
-package l0;
-
-public interface f1_2 {
-    void c(g1_2 reader);
-}

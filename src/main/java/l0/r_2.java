@@ -1,5 +1,0 @@
-package l0;
-
-public enum r_2 {
-    CONVERGED
-}
