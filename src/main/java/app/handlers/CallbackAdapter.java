@@ -15,11 +15,11 @@ import b4.FutureAdapter;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 
-import f0.d2_2;
+import f0.SurfaceRequest;
 import f0.ImageCollector;
-import f0.m1;
+import f0.SurfaceProvider;
 import f0.OrientationTracker;
-import f0.x1_2;
+import f0.TransformationInfo;
 import f0.ImageInfo;
 
 import io.flutter.view.TextureRegistry;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import r6.DeferredJob;
 
 // Shared callback implementation; the kind selects which captured target is served.
-public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.i0_2, ImageReaderListener, k5.c_2, m1, h4.g_2, h4.f_2, h4.e,
+public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.TransformationInfoListener, ImageReaderListener, k5.c_2, SurfaceProvider, h4.g_2, h4.f_2, h4.e,
         ZoomSuggestionOptions.ZoomCallback {
     /**
      * kind picks the branch in a, c and t, and each branch casts target to its own type, so a kind
@@ -82,16 +82,16 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
     }
 
     @Override
-    public void b(d2_2 request) {
+    public void onSurfaceRequested(SurfaceRequest request) {
         TextureRegistry.SurfaceProducer surfaceProducer = (TextureRegistry.SurfaceProducer) this.target;
-        surfaceProducer.setCallback(new u4.c_2(request));
+        surfaceProducer.setCallback(new u4.SurfaceRequestCallback(request));
         // The producer is resized to the requested resolution before its surface is fetched, so
-        // the surface handed to the request matches request.b.
-        Size resolution = request.b;
+        // the surface handed to the request matches request.resolution.
+        Size resolution = request.resolution;
         surfaceProducer.setSize(resolution.getWidth(), resolution.getHeight());
         Surface surface = surfaceProducer.getSurface();
         // Every request gets its own new single-thread executor for the completion listener.
-        request.a(surface, Executors.newSingleThreadExecutor(), new q2.i_2(2, surface));
+        request.provideSurface(surface, Executors.newSingleThreadExecutor(), new q2.CompletionListener(2, surface));
     }
 
     @Override
@@ -173,8 +173,8 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
     }
 
     @Override
-    public void d(x1_2 info) {
-        ((f0.i0_2) target).d(info);
+    public void onTransformationInfoUpdate(TransformationInfo info) {
+        ((f0.TransformationInfoListener) target).onTransformationInfoUpdate(info);
     }
 
     /**

@@ -39,21 +39,21 @@ public class CallbackAdapterTest {
     @Test
     public void surface() {
         var s = new Surface(new android.graphics.SurfaceTexture(1));
-        var q = new f0.d2_2(new android.util.Size(64, 48));
+        var q = new f0.SurfaceRequest(new android.util.Size(64, 48));
         new CallbackAdapter(null, new TextureRegistry.SurfaceProducer() {
-            public void setCallback(Callback c) { got.add(((u4.c_2) c).a); }
+            public void setCallback(Callback c) { got.add(((u4.SurfaceRequestCallback) c).request); }
             public void setSize(int w, int h) { got.add(w * h); }
             public Surface getSurface() { return s; }
-        }).b(q);
+        }).onSurfaceRequested(q);
         assertEquals(List.of(q, 3072), got);
-        assertTrue(q.c == s && q.e.target == s);
+        assertTrue(q.surface == s && q.resultListener.target == s);
     }
 
     @Test
     public void forwards() {
         ad(11, (v4.e) got::add).a(1);
         ad(2, (v4.f_2) got::add).a(2);
-        ad(0, (f0.i0_2) got::add).d(null);
+        ad(0, (f0.TransformationInfoListener) got::add).onTransformationInfoUpdate(null);
         ad(0, (com.google.mlkit.vision.barcode.BarcodeScanner) () -> got.add(4)).onComplete(null);
         var failure = ad(0, (g6.Function1) got::add);
         failure.onFailure(new Exception("5"));

@@ -1,10 +1,10 @@
 package q2;
 
-public class i_2 {
+public class CompletionListener {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public CompletionListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

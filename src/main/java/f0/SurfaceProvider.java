@@ -1,0 +1,5 @@
+package f0;
+
+public interface SurfaceProvider {
+    void onSurfaceRequested(SurfaceRequest request);
+}

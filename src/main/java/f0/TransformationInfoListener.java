@@ -1,0 +1,5 @@
+package f0;
+
+public interface TransformationInfoListener {
+    void onTransformationInfoUpdate(TransformationInfo info);
+}

@@ -1,5 +1,0 @@
-package f0;
-
-public interface m1 {
-    void b(d2_2 request);
-}
