@@ -3,9 +3,9 @@ package fallback;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-// Below API 25 there is no platform object and no permission to take: f() and d() have nothing
-// to hand on to.
-public class InputContentFallback implements u1.g_2 {
+// Below API 25 there is no platform object and no permission to take: requestPermission() and
+// getInputContentInfo() have nothing to hand on to.
+public class InputContentFallback implements u1.InputContent {
     public final Uri contentUri;
     public final ClipDescription description;
     public final Uri linkUri;
@@ -21,26 +21,26 @@ public class InputContentFallback implements u1.g_2 {
     }
 
     @Override
-    public void f() {
+    public void requestPermission() {
     }
 
     @Override
-    public Object d() {
+    public Object getInputContentInfo() {
         return null;
     }
 
     @Override
-    public ClipDescription b() {
+    public ClipDescription getDescription() {
         return description;
     }
 
     @Override
-    public Uri e() {
+    public Uri getContentUri() {
         return contentUri;
     }
 
     @Override
-    public Uri g() {
+    public Uri getLinkUri() {
         return linkUri;
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 // Hands each call on to the platform InputContentInfo.
-public class InputContentInfoImpl implements u1.g_2 {
+public class InputContentInfoImpl implements u1.InputContent {
     public final InputContentInfo info;
 
     public InputContentInfoImpl(Uri contentUri, ClipDescription description, Uri linkUri) {
@@ -13,27 +13,27 @@ public class InputContentInfoImpl implements u1.g_2 {
     }
 
     @Override
-    public void f() {
+    public void requestPermission() {
         info.requestPermission();
     }
 
     @Override
-    public Object d() {
+    public Object getInputContentInfo() {
         return info;
     }
 
     @Override
-    public ClipDescription b() {
+    public ClipDescription getDescription() {
         return info.getDescription();
     }
 
     @Override
-    public Uri e() {
+    public Uri getContentUri() {
         return info.getContentUri();
     }
 
     @Override
-    public Uri g() {
+    public Uri getLinkUri() {
         return info.getLinkUri();
     }
 }

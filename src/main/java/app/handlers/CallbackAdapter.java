@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import r6.DeferredJob;
 
 // Shared callback implementation; the kind selects which captured target is served.
-public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.TransformationInfoListener, ImageReaderListener, k5.c_2, SurfaceProvider, h4.g_2, h4.f_2, h4.e,
+public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.TransformationInfoListener, ImageReaderListener, k5.MessageReply, SurfaceProvider, h4.g_2, h4.f_2, h4.e,
         ZoomSuggestionOptions.ZoomCallback {
     /**
      * kind picks the branch in a, c and t, and each branch casts target to its own type, so a kind
@@ -181,17 +181,17 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
      * With flags bit 1 set on API 25 and later, permission is requested first, and a failure
      * returns false. The caller's Bundle is copied, never modified.
      */
-    public boolean e(k.k_2 inputContentInfo, int flags, Bundle opts) {
-        k.w_2 view = (k.w_2) this.target;
+    public boolean onCommitContent(k.ContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+        k.ContentReceiverView view = (k.ContentReceiverView) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((u1.g_2) inputContentInfo.g).f();
+                ((u1.InputContent) inputContentInfo.delegate).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable contentInfo = (Parcelable) ((u1.g_2) inputContentInfo.g).d();
+            Parcelable contentInfo = (Parcelable) ((u1.InputContent) inputContentInfo.delegate).getInputContentInfo();
             if (opts == null) {
                 opts = new Bundle();
             } else {
@@ -199,23 +199,23 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
-        u1.g_2 content;
-        ClipData clip = new ClipData((content = (u1.g_2) inputContentInfo.g).b(), new ClipData.Item(content.e()));
-        s1.c_2 builder;
-        // API 31 and later build with k.k_2; older levels fill an s1.d_2 with the same clip and
-        // source value 2.
+        u1.InputContent content;
+        ClipData clip = new ClipData((content = (u1.InputContent) inputContentInfo.delegate).getDescription(), new ClipData.Item(content.getContentUri()));
+        s1.ContentInfoBuilder builder;
+        // API 31 and later build with k.ContentInfoCompat; older levels fill an
+        // s1.LegacyContentBuilder with the same clip and source value 2.
         if (sdkInt >= 31) {
-            builder = new k.k_2(clip, 2);
+            builder = new k.ContentInfoCompat(clip, 2);
         } else {
-            s1.d_2 legacyBuilder = new s1.d_2();
+            s1.LegacyContentBuilder legacyBuilder = new s1.LegacyContentBuilder();
             builder = legacyBuilder;
-            legacyBuilder.g = clip;
-            legacyBuilder.h = 2;
+            legacyBuilder.clip = clip;
+            legacyBuilder.source = 2;
         }
-        builder.q(content.g());
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(opts);
-        // True exactly when s1.k0_2.g returns null.
-        return s1.k0_2.g(view, builder.build()) == null;
+        // True exactly when s1.ViewCompat.performReceiveContent returns null.
+        return s1.ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
     }
 
     @Override
-    public void s(Object reply) {
+    public void reply(Object reply) {
         CallbackAdapter outer = (CallbackAdapter) this.target;
         // A null reply or one that does not parse as JSON counts as not handled; outer.target is
         // told either way.
@@ -245,7 +245,7 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((k0.f_2) outer.target).c(handled);
+        ((k0.KeyResponseHandler) outer.target).onResponse(handled);
     }
 
     @Override

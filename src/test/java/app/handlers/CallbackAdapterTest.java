@@ -93,16 +93,16 @@ public class CallbackAdapterTest {
 
     @Test
     public void commitContent() {
-        var view = new k.w_2(RuntimeEnvironment.getApplication());
+        var view = new k.ContentReceiverView(RuntimeEnvironment.getApplication());
         view.setOnReceiveContentListener(new String[] {"image/*"},
                 (v, c) -> c.getClip().getDescription().hasMimeType("image/*") && got.add(c) ? null : c);
         Uri gif = Uri.parse("content://a/1.gif"), png = Uri.parse("content://a/2.png"), link = Uri.parse("https://b");
         var opts = new android.os.Bundle();
         opts.putString("k", "v");
         var info = (inputcontent.InputContentInfoImpl) content(gif, "image/gif", link);
-        assertTrue(ad(0, view).e(new k.k_2(info), 1, opts));
-        assertTrue(ad(0, view).e(new k.k_2(content(png, "image/png", link)), 0, opts));
-        assertFalse(ad(0, view).e(new k.k_2(content(png, "text/plain", link)), 0, opts));
+        assertTrue(ad(0, view).onCommitContent(new k.ContentInfoCompat(info), 1, opts));
+        assertTrue(ad(0, view).onCommitContent(new k.ContentInfoCompat(content(png, "image/png", link)), 0, opts));
+        assertFalse(ad(0, view).onCommitContent(new k.ContentInfoCompat(content(png, "text/plain", link)), 0, opts));
         var c = (ContentInfo) got.get(0);
         assertTrue(c.getSource() == 2 && c.getClip().getItemAt(0).getUri() == gif && c.getLinkUri() == link);
         assertSame(info.info, c.getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
@@ -117,10 +117,10 @@ public class CallbackAdapterTest {
 
     @Test
     public void keyReply() {
-        var reply = ad(0, ad(0, (k0.f_2) got::add));
-        reply.s(new JSONObject(Map.of("handled", true)));
-        reply.s(null);
-        reply.s(new JSONObject());
+        var reply = ad(0, ad(0, (k0.KeyResponseHandler) got::add));
+        reply.reply(new JSONObject(Map.of("handled", true)));
+        reply.reply(null);
+        reply.reply(new JSONObject());
         assertEquals(List.of(true, false, false), got);
     }
 

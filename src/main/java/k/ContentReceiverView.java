@@ -3,8 +3,8 @@ package k;
 import android.content.Context;
 import android.view.View;
 
-public class w_2 extends View {
-    public w_2(Context context) {
+public class ContentReceiverView extends View {
+    public ContentReceiverView(Context context) {
         super(context);
     }
 }

@@ -3,8 +3,8 @@ package s1;
 import android.net.Uri;
 import android.os.Bundle;
 
-public interface c_2 {
-    void q(Uri linkUri);
+public interface ContentInfoBuilder {
+    void setLinkUri(Uri linkUri);
 
     void setExtras(Bundle extras);
 

@@ -5,20 +5,20 @@ import android.net.Uri;
 import android.os.Bundle;
 
 // Below API 31 the built content is this builder itself, holding clip, source, link and extras.
-public class d_2 implements c_2 {
-    public ClipData g;
-    public int h;
-    public Uri i;
-    public Bundle j;
+public class LegacyContentBuilder implements ContentInfoBuilder {
+    public ClipData clip;
+    public int source;
+    public Uri linkUri;
+    public Bundle extras;
 
     @Override
-    public void q(Uri linkUri) {
-        i = linkUri;
+    public void setLinkUri(Uri linkUri) {
+        this.linkUri = linkUri;
     }
 
     @Override
     public void setExtras(Bundle extras) {
-        j = extras;
+        this.extras = extras;
     }
 
     @Override

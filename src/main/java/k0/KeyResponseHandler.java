@@ -1,0 +1,5 @@
+package k0;
+
+public interface KeyResponseHandler {
+    void onResponse(boolean handled);
+}

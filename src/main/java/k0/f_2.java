@@ -1,5 +1,0 @@
-package k0;
-
-public interface f_2 {
-    void c(boolean handled);
-}

@@ -1,0 +1,5 @@
+package k5;
+
+public interface MessageReply {
+    void reply(Object reply);
+}
