@@ -1,5 +1,5 @@
 package v4;
 
 public interface e {
-    void g(Object result);
+    void onSuccess(Object result);
 }

@@ -1,5 +1,5 @@
 package v4;
 
 public interface f_2 {
-    void g(Object result);
+    void onSuccess(Object result);
 }

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import r6.DeferredJob;
 
 // Shared callback implementation; the kind selects which captured target is served.
-public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.TransformationInfoListener, ImageReaderListener, k5.MessageReply, SurfaceProvider, h4.g_2, h4.f_2, h4.e,
+public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransform, n.PlainTransform, f0.TransformationInfoListener, ImageReaderListener, k5.MessageReply, SurfaceProvider, h4.OnSuccessListener, h4.OnFailureListener, h4.OnCompleteListener,
         ZoomSuggestionOptions.ZoomCallback {
     /**
      * kind picks the branch in a, c and t, and each branch casts target to its own type, so a kind
@@ -47,7 +47,7 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
     public final Object target;
 
     // Surface provider backed by a Flutter SurfaceProducer
-    public CallbackAdapter(v4.l_2 camera, TextureRegistry.SurfaceProducer surfaceProducer) {
+    public CallbackAdapter(v4.ScannerCamera camera, TextureRegistry.SurfaceProducer surfaceProducer) {
         // Kind 10 matches no case in a, c or t. Only b reads target as a SurfaceProducer, and b
         // does not check kind.
         kind = 10;
@@ -60,17 +60,17 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // Kind 11 completes a v4.e; every other kind treats target as a v4.f_2.
         switch (kind) {
             case 11:
                 {
-                    ((v4.e) target).g(result);
+                    ((v4.e) target).onSuccess(result);
                     return;
                 }
             default:
                 {
-                    ((v4.f_2) target).g(result);
+                    ((v4.f_2) target).onSuccess(result);
                     return;
                 }
         }
@@ -219,7 +219,7 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
     }
 
     @Override
-    public void onComplete(h4.j_2 task) {
+    public void onComplete(h4.Task task) {
         BarcodeScanner scanner = (BarcodeScanner) this.target;
         scanner.close();
     }
@@ -250,22 +250,22 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
 
     @Override
     public boolean setZoom(float zoomRatio) {
-        v4.r_2 plugin = (v4.r_2) this.target;
+        v4.ScannerPlugin plugin = (v4.ScannerPlugin) this.target;
         try {
-            v4.l_2 camera = plugin.p;
+            v4.ScannerCamera camera = plugin.camera;
             double ratio = zoomRatio;
-            b1.b_2 cameraHandle = camera.h;
+            b1.Camera cameraHandle = camera.handle;
             // A missing camera handle is reported as false through the catch below. A null camera
             // control still returns true without changing the zoom.
             if (cameraHandle == null) {
-                throw new v4.x_2();
+                throw new v4.NoCameraException();
             }
-            l0.b0_2 cameraControl = cameraHandle.q();
+            l0.CameraControl cameraControl = cameraHandle.getCameraControl();
             if (cameraControl != null) {
-                ((l0.b_2) cameraControl).g((float) ratio);
+                ((l0.ZoomControl) cameraControl).setZoomRatio((float) ratio);
             }
             return true;
-        } catch (v4.x_2 e) {
+        } catch (v4.NoCameraException e) {
             return false;
         }
     }

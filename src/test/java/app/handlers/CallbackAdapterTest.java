@@ -51,8 +51,8 @@ public class CallbackAdapterTest {
 
     @Test
     public void forwards() {
-        ad(11, (v4.e) got::add).a(1);
-        ad(2, (v4.f_2) got::add).a(2);
+        ad(11, (v4.e) got::add).onSuccess(1);
+        ad(2, (v4.f_2) got::add).onSuccess(2);
         ad(0, (f0.TransformationInfoListener) got::add).onTransformationInfoUpdate(null);
         ad(0, (com.google.mlkit.vision.barcode.BarcodeScanner) () -> got.add(4)).onComplete(null);
         var failure = ad(0, (g6.Function1) got::add);
@@ -126,11 +126,11 @@ public class CallbackAdapterTest {
 
     @Test
     public void zoom() {
-        var p = new v4.r_2();
+        var p = new v4.ScannerPlugin();
         assertFalse(ad(0, p).setZoom(2));
-        var c = new b_2();
-        p.p.h = new b1.b_2(c);
-        assertTrue(ad(0, p).setZoom(3) && c.a == 3);
+        var c = new ZoomControl();
+        p.camera.handle = new b1.Camera(c);
+        assertTrue(ad(0, p).setZoom(3) && c.zoomRatio == 3);
     }
 
     @Test

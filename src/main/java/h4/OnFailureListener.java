@@ -1,5 +1,5 @@
 package h4;
 
-public interface f_2 {
+public interface OnFailureListener {
     void onFailure(Exception e);
 }

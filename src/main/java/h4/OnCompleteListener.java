@@ -1,0 +1,5 @@
+package h4;
+
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}

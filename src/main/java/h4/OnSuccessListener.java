@@ -1,0 +1,5 @@
+package h4;
+
+public interface OnSuccessListener {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,4 @@
+package h4;
+
+public class Task {
+}

@@ -1,4 +1,0 @@
-package h4;
-
-public class j_2 {
-}

@@ -1,4 +1,0 @@
-package l0;
-
-public interface b0_2 {
-}

@@ -1,0 +1,5 @@
+package v4;
+
+public class ScannerPlugin {
+    public ScannerCamera camera = new ScannerCamera();
+}

@@ -1,5 +1,0 @@
-package v4;
-
-public class l_2 {
-    public b1.b_2 h;
-}

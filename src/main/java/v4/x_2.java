@@ -1,4 +1,0 @@
-package v4;
-
-public class x_2 extends Exception {
-}
