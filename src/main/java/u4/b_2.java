@@ -1,9 +1,9 @@
 package u4;
 
 public class b_2 {
-    public final Object a;
+    public final Object source;
 
-    public b_2(Object a) {
-        this.a = a;
+    public b_2(Object source) {
+        this.source = source;
     }
 }

@@ -1,13 +1,13 @@
 package app.handlers;
 
-import f0.h2_2;
+import f0.CameraEffect;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
-import l0.p2;
+import l0.EffectOverride;
 
 import r6.DeferredJob;
 
@@ -83,15 +83,15 @@ public final class CompletionHandler implements g6.Function1 {
             }
             case 3: {
                 HashMap effectExecutors = (HashMap) this.first;
-                l0.c0_2 camUseCaseGroup = (l0.c0_2) this.second;
-                var effect = (h2_2) any;
+                l0.CameraUseCaseGroup camUseCaseGroup = (l0.CameraUseCaseGroup) this.second;
+                var effect = (CameraEffect) any;
                 // A null effect throws NullPointerException. A non-null override is returned
                 // instead of t5.Unit.INSTANCE.
-                r0.f_2 executors = (r0.f_2) effectExecutors.get(Objects.requireNonNull(effect));
+                r0.EffectExecutors executors = (r0.EffectExecutors) effectExecutors.get(Objects.requireNonNull(effect));
                 if (executors != null)
                 {
-                    p2 override = effect.o(
-                            camUseCaseGroup, executors.a, executors.b);
+                    EffectOverride override = effect.createOverride(
+                            camUseCaseGroup, executors.executor, executors.b);
                     Objects.requireNonNull(override);
                     return override;
                 }

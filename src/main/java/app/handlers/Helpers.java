@@ -22,10 +22,10 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import l0.d2_2;
-import l0.e2_2;
+import l0.ConfigCombination;
 import l0.f2_2;
 import l0.h2_2;
-import l0.j2_2;
+import l0.Config;
 
 /**
  * Static helpers; nothing here reads instance state.
@@ -37,19 +37,19 @@ public abstract class Helpers implements e1.FutureResolver {
         return Collections.unmodifiableMap(copy);
     }
 
-    public static void addCombined(e2_2 b, j2_2 cfg, h2_2 videoEffect, f2_2 vEficiency, d2_2 aSurface) {
-        b.a(cfg);
-        k0.e egf = k0.e.e(videoEffect, vEficiency, aSurface);
-        b.a(egf);
+    public static void addCombined(ConfigCombination b, Config cfg, h2_2 videoEffect, f2_2 vEfficiency, d2_2 sharedConfig) {
+        b.add(cfg);
+        k0.CompositeConfig egf = k0.CompositeConfig.of(videoEffect, vEfficiency, sharedConfig);
+        b.add(egf);
     }
 
-    public static void addDualCombined(h2_2 aSurface, f2_2 vEficiency1, e2_2 b, h2_2 videoEffect, f2_2 vEficiency2) {
-        // Both effects share the fixed config j2_2.e.
-        d2_2 cfg = j2_2.e;
-        k0.e egf = k0.e.e(aSurface, vEficiency1, cfg);
-        b.a(egf);
-        egf = k0.e.e(videoEffect, vEficiency2, cfg);
-        b.a(egf);
+    public static void addDualCombined(h2_2 videoEffect1, f2_2 vEfficiency1, ConfigCombination b, h2_2 videoEffect2, f2_2 vEfficiency2) {
+        // Both effects share the fixed config Config.DEFAULT.
+        d2_2 cfg = Config.DEFAULT;
+        k0.CompositeConfig egf = k0.CompositeConfig.of(videoEffect1, vEfficiency1, cfg);
+        b.add(egf);
+        egf = k0.CompositeConfig.of(videoEffect2, vEfficiency2, cfg);
+        b.add(egf);
     }
 
     public static int totalSize3(int high, int read, int init) {
@@ -118,7 +118,7 @@ public abstract class Helpers implements e1.FutureResolver {
         return sb.toString();
     }
 
-    public static HashMap singletonClassMap(Class key, b4.q_2 qObj) {
+    public static HashMap singletonClassMap(Class key, b4.RegistryEntry qObj) {
         // Each call returns a new mutable map with one entry.
         HashMap map = new HashMap();
         map.put(key, qObj);
@@ -143,38 +143,38 @@ public abstract class Helpers implements e1.FutureResolver {
         return Collections.unmodifiableMap(copy);
     }
 
-    public static e2_2 addAndReset(ArrayList list, e2_2 b) {
+    public static ConfigCombination addAndReset(ArrayList list, ConfigCombination b) {
         list.add(b);
         // b is stored, and the caller must carry on with the new builder that is returned.
-        return new e2_2();
+        return new ConfigCombination();
     }
 
-    public static e2_2 addAndResetWith(h2_2 videoEffect, f2_2 vEficiency, e2_2 b, ArrayList list, e2_2 nextBuilder) {
-        d2_2 cfg = j2_2.e;
-        // b receives the effect with the fixed config j2_2.e before the list grows.
-        k0.e egf = k0.e.e(videoEffect, vEficiency, cfg);
-        b.a(egf);
+    public static ConfigCombination addAndResetWith(h2_2 videoEffect, f2_2 vEfficiency, ConfigCombination b, ArrayList list, ConfigCombination nextBuilder) {
+        d2_2 cfg = Config.DEFAULT;
+        // b receives the effect with the fixed config Config.DEFAULT before the list grows.
+        k0.CompositeConfig egf = k0.CompositeConfig.of(videoEffect, vEfficiency, cfg);
+        b.add(egf);
         list.add(b);
-        return new e2_2();
+        return new ConfigCombination();
     }
 
-    public static m4.c_2 registerAndBuild(int code, b4.t_2 cObj, a0.b_2 registry) {
-        registry.V(new b4.q_2(code, cObj));
-        return registry.A();
+    public static m4.Registry registerAndBuild(int code, b4.t_2 cObj, a0.RegistryBuilder registry) {
+        registry.add(new b4.RegistryEntry(code, cObj));
+        return registry.build();
     }
 
-    public static m4.c_2 registerAndBuildSecond(int code, p1_2 pObj, a0.b_2 registry) {
-        registry.V(new n1_2(code, pObj));
-        return registry.A();
+    public static m4.Registry registerAndBuildSecond(int code, p1_2 pObj, a0.RegistryBuilder registry) {
+        registry.add(new n1_2(code, pObj));
+        return registry.build();
     }
 
     public static u4.b_2 createFuture(a0.j_2 a, int statePhase) {
         a0.i_2 impl = new a0.i_2(statePhase, a);
-        return u4.a_2.a(impl);
+        return u4.a_2.wrap(impl);
     }
 
     public static u4.b_2 createFutureWithCallback(u.b_2 b, u.c_2 c, int statePhase) {
-        return u4.a_2.a(new a0.f_2(statePhase, 7, b, c));
+        return u4.a_2.wrap(new a0.f_2(statePhase, 7, b, c));
     }
 
     public static void closeResource(Object obj) throws Exception {

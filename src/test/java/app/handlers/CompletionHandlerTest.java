@@ -45,12 +45,12 @@ public class CompletionHandlerTest {
 
     @Test
     public void kind3() {
-        var e = new f0.h2_2();
-        var x = new r0.f_2();
-        var c = new l0.c0_2();
+        var e = new f0.CameraEffect();
+        var x = new r0.EffectExecutors();
+        var c = new l0.CameraUseCaseGroup();
         x.b = c;
-        var p = (l0.p2) g(new HashMap<>(Map.of(e, x)), 3, c, e);
-        assertTrue(p.e == e && p.c == c && p.b == c);
+        var p = (l0.EffectOverride) g(new HashMap<>(Map.of(e, x)), 3, c, e);
+        assertTrue(p.effect == e && p.group == c && p.b == c);
         assertNull(g(new HashMap<>(), 3, null, e));
     }
 

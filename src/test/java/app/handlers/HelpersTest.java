@@ -16,16 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 public class HelpersTest {
     @Test
     public void builders() {
-        var b = new e2_2();
-        var cfg = new j2_2();
+        var b = new ConfigCombination();
+        var cfg = new Config();
         var h = new h2_2();
         addCombined(b, cfg, h, null, null);
         addDualCombined(null, null, b, h, null);
-        assertTrue(b.b.get(0) == cfg && ((k0.e) b.b.get(1)).a == h && ((k0.e) b.b.get(3)).c == j2_2.e);
+        assertTrue(b.configs.get(0) == cfg && ((k0.CompositeConfig) b.configs.get(1)).effect == h && ((k0.CompositeConfig) b.configs.get(3)).sharedConfig == Config.DEFAULT);
         var list = new ArrayList<>();
-        e2_2 next = addAndReset(list, b);
+        ConfigCombination next = addAndReset(list, b);
         addAndResetWith(h, null, b, list, next);
-        assertTrue(list.get(0) == b && list.get(1) == b && b.b.size() == 5 && next.b.isEmpty());
+        assertTrue(list.get(0) == b && list.get(1) == b && b.configs.size() == 5 && next.configs.isEmpty());
     }
 
     @Test
@@ -36,17 +36,17 @@ public class HelpersTest {
 
     @Test
     public void register() {
-        var r = new a0.b_2();
+        var r = new a0.RegistryBuilder();
         registerAndBuild(1, null, r);
-        m4.c_2 built = registerAndBuildSecond(2, null, r);
-        assertTrue(((b4.q_2) built.a.get(0)).a == 1 && ((c4.n1_2) built.a.get(1)).a == 2);
+        m4.Registry built = registerAndBuildSecond(2, null, r);
+        assertTrue(((b4.RegistryEntry) built.entries.get(0)).code == 1 && ((c4.n1_2) built.entries.get(1)).code == 2);
     }
 
     @Test
     public void futures() {
         var s = new a0.j_2();
-        assertSame(s, ((a0.i_2) createFuture(s, 4).a).a);
-        assertEquals(7, ((a0.f_2) createFutureWithCallback(null, null, 4).a).kind);
+        assertSame(s, ((a0.i_2) createFuture(s, 4).source).a);
+        assertEquals(7, ((a0.f_2) createFutureWithCallback(null, null, 4).source).kind);
     }
 
     @Test

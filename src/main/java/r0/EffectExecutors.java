@@ -2,7 +2,7 @@ package r0;
 
 import java.util.concurrent.Executor;
 
-public class f_2 {
-    public Executor a;
+public class EffectExecutors {
+    public Executor executor;
     public Object b;
 }

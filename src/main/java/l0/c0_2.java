@@ -1,4 +1,0 @@
-package l0;
-
-public class c0_2 {
-}

@@ -1,5 +1,0 @@
-package l0;
-
-public class j2_2 {
-    public static final d2_2 e = new d2_2();
-}
