@@ -12,7 +12,7 @@ public class CompositeConfig extends l0.Config {
         this.sharedConfig = sharedConfig;
     }
 
-    public static CompositeConfig of(l0.h2_2 a, l0.f2_2 b, l0.d2_2 c) {
-        return new CompositeConfig(a, b, c);
+    public static CompositeConfig of(l0.h2_2 effect, l0.f2_2 setting, l0.d2_2 sharedConfig) {
+        return new CompositeConfig(effect, setting, sharedConfig);
     }
 }
