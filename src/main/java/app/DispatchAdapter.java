@@ -434,7 +434,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
     }
 
     @Override
-    public void onMenuModeChanged(MenuModel menu, boolean bl) {
+    public void onCloseMenu(MenuModel menu, boolean bl) {
         // For a submenu, its root menu is closed first, and only then is the callback notified.
         if (menu instanceof SubMenuModel) {
             ((SubMenuModel)menu).parentMenu.getRootMenu().close(false);
@@ -442,7 +442,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
 
         PresenterCallback callback = ((OverflowMenuPresenter) this.target).callback;
         if (callback != null) {
-            callback.onMenuModeChanged(menu, bl);
+            callback.onCloseMenu(menu, bl);
         }
     }
 
@@ -664,9 +664,9 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
     }
 
     @Override
-    public Object emit(FlowReceiver receiver, Resumable continuation) {
+    public Object collect(FlowReceiver receiver, Resumable continuation) {
         ForwardingCollector collector = new ForwardingCollector(1, receiver);
-        Object object = ((DataFlow)this.target).emit(collector, continuation);
+        Object object = ((DataFlow)this.target).collect(collector, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result collapses to Unit.
         return object == CoroutineState.COROUTINE_SUSPENDED ? object : UnitValue.INSTANCE;

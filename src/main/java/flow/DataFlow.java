@@ -3,5 +3,5 @@ package flow;
 import coroutines.Resumable;
 
 public interface DataFlow {
-    Object emit(FlowReceiver receiver, Resumable continuation);
+    Object collect(FlowReceiver receiver, Resumable continuation);
 }

@@ -3,5 +3,5 @@ package menu;
 public interface PresenterCallback {
     boolean onOpenSubMenu(MenuModel subMenu);
 
-    void onMenuModeChanged(MenuModel menu, boolean flag);
+    void onCloseMenu(MenuModel menu, boolean flag);
 }

@@ -193,13 +193,13 @@ public class DispatchAdapterTest {
         assertFalse(a(p).onOpenSubMenu(s));
         p.callback = new PresenterCallback() {
             public boolean onOpenSubMenu(MenuModel m) { return log.add(m); }
-            public void onMenuModeChanged(MenuModel m, boolean flag) { log.add(List.of(m, flag, s.parentMenu.closed)); }
+            public void onCloseMenu(MenuModel m, boolean flag) { log.add(List.of(m, flag, s.parentMenu.closed)); }
         };
         assertTrue(a(p).onOpenSubMenu(s));
         assertThrows(NullPointerException.class, () -> a(p).onOpenSubMenu(new SubMenuModel()));
         p.menu = s;
         assertFalse(a(p).onOpenSubMenu(s));
-        a(p).onMenuModeChanged(s, true);
+        a(p).onCloseMenu(s, true);
         assertEquals(List.of(s, List.of(s, true, true)), log);
     }
 
@@ -254,8 +254,8 @@ public class DispatchAdapterTest {
     @Test
     public void flowForwarding() {
         FlowReceiver r = (v, c) -> log.add(v) ? v : null;
-        assertSame(kotlinbase.UnitValue.INSTANCE, a((DataFlow) (d, c) -> d.emit("a", c)).emit(r, null));
-        assertSame(COROUTINE_SUSPENDED, a((DataFlow) (d, c) -> d.emit(COROUTINE_SUSPENDED, c)).emit(r, null));
+        assertSame(kotlinbase.UnitValue.INSTANCE, a((DataFlow) (d, c) -> d.emit("a", c)).collect(r, null));
+        assertSame(COROUTINE_SUSPENDED, a((DataFlow) (d, c) -> d.emit(COROUTINE_SUSPENDED, c)).collect(r, null));
         assertEquals(List.of("a", COROUTINE_SUSPENDED), log);
     }
 

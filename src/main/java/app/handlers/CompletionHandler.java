@@ -11,8 +11,8 @@ import l0.EffectOverride;
 
 import r6.DeferredJob;
 
-import v.b2_2;
-import v.t0_2;
+import v.MonitorController;
+import v.ImageAnalysisDevice;
 
 /**
  * kind decides how first and second are read. invoke returns t5.Unit.INSTANCE in every case except 3.
@@ -101,21 +101,21 @@ public final class CompletionHandler implements g6.Function1 {
                 return null;
             }
             case 4: {
-                s6.d_2 worker = (s6.d_2) this.first;
+                s6.HandlerWorker worker = (s6.HandlerWorker) this.first;
                 a0.ShutdownTask task = (a0.ShutdownTask) this.second;
                 Throwable throwable = (Throwable) any;
 
                 // The posted task is removed whether the job failed or not.
-                worker.h_2.removeCallbacks(task);
+                worker.handler.removeCallbacks(task);
                 break;
             }
             case 5: {
                 List<r6.CompletableDeferred> signals = (List<r6.CompletableDeferred>) this.first;
-                t0_2 imageAnalysisDevice = (t0_2) this.second;
+                ImageAnalysisDevice imageAnalysisDevice = (ImageAnalysisDevice) this.second;
                 Throwable throwable = (Throwable) any;
 
-                // Every signal gets the same outcome, and then all of them leave f under the d
-                // lock.
+                // Every signal gets the same outcome, and then all of them leave pendingSignals
+                // under the device's lock.
                 if (throwable != null) {
                     for (r6.CompletableDeferred signal : signals) {
                         signal.setException(throwable);
@@ -126,19 +126,19 @@ public final class CompletionHandler implements g6.Function1 {
                     }
                 }
 
-                synchronized (imageAnalysisDevice.d) {
-                    imageAnalysisDevice.f.removeAll(signals);
+                synchronized (imageAnalysisDevice.lock) {
+                    imageAnalysisDevice.pendingSignals.removeAll(signals);
                 }
                 break;
             }
             default: {
-                b2_2 controller = (b2_2) this.first;
+                MonitorController controller = (MonitorController) this.first;
                 DeferredJob monitor = (DeferredJob) this.second;
                 Throwable throwable = (Throwable) any;
 
-                synchronized (controller.k) {
-                    // The monitor leaves w under controller.k, whatever the outcome.
-                    controller.w.remove(monitor);
+                synchronized (controller.lock) {
+                    // The monitor leaves monitors under controller.lock, whatever the outcome.
+                    controller.monitors.remove(monitor);
                 }
                 break;
             }

@@ -56,22 +56,22 @@ public class CompletionHandlerTest {
 
     @Test
     public void kind4() {
-        var w = new s6.d_2(new Handler(Looper.getMainLooper()));
+        var w = new s6.HandlerWorker(new Handler(Looper.getMainLooper()));
         var task = new a0.ShutdownTask(null, 3, null);
-        w.h_2.post(task);
+        w.handler.post(task);
         g(w, 4, task, null);
-        assertFalse(w.h_2.hasCallbacks(task));
+        assertFalse(w.handler.hasCallbacks(task));
     }
 
     @Test
     public void kind5AndOthersLeaveSet() {
-        var d = new v.t0_2();
-        var c = new v.b2_2();
+        var d = new v.ImageAnalysisDevice();
+        var c = new v.MonitorController();
         var ok = new r6.CompletableDeferred();
-        d.f.add(ok);
-        c.w.add(ok);
+        d.pendingSignals.add(ok);
+        c.monitors.add(ok);
         g(List.of(ok), 5, d, null);
         g(c, 6, ok, null);
-        assertTrue(d.f.isEmpty() && ok.getCompleted() == t5.Unit.INSTANCE && c.w.isEmpty());
+        assertTrue(d.pendingSignals.isEmpty() && ok.getCompleted() == t5.Unit.INSTANCE && c.monitors.isEmpty());
     }
 }
