@@ -9,7 +9,7 @@ import android.os.Trace;
 import c4.n1_2;
 import c4.p1_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u0_2;
+import com.google.protobuf.CodedOutputStream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,11 +54,11 @@ public abstract class Helpers implements e1.FutureResolver {
 
     public static int totalSize3(int high, int read, int init) {
         // Plain int addition, so a large sum wraps around without any error.
-        return u0_2.a(high) + read + init;
+        return CodedOutputStream.computeUInt32SizeNoTag(high) + read + init;
     }
 
     public static int totalSize4(int high, int read, int init, int writeStart) {
-        return u0_2.a(high) + read + init + writeStart;
+        return CodedOutputStream.computeUInt32SizeNoTag(high) + read + init + writeStart;
     }
 
     /**
