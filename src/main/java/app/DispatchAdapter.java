@@ -203,7 +203,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
 
     public DispatchAdapter(ClipData data, int source) {
         this.kind = 21;
-        this.target = io.flutter.plugin.platform.h.n(data, source);
+        this.target = new ContentInfo.Builder(data, source);
     }
 
     /**
@@ -732,17 +732,17 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
 
     @Override
     public void setLinkUri(Uri uri) {
-        io.flutter.plugin.platform.h.w((ContentInfo.Builder)this.target, uri);
+        ((ContentInfo.Builder)this.target).setLinkUri(uri);
     }
 
     @Override
     public void setExtras(Bundle bundle) {
-        io.flutter.plugin.platform.h.x((ContentInfo.Builder)this.target, bundle);
+        ((ContentInfo.Builder)this.target).setExtras(bundle);
     }
 
     @Override
     public void setFlags(int flags) {
-        io.flutter.plugin.platform.h.v((ContentInfo.Builder)this.target, flags);
+        ((ContentInfo.Builder)this.target).setFlags(flags);
     }
 
     @Override
