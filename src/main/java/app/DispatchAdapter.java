@@ -8,6 +8,7 @@ import android.hardware.camera2.params.StreamConfigurationMap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Size;
 import android.view.ContentInfo;
@@ -30,7 +31,6 @@ import cameraimpl.FrameTags;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageReaderSource;
 import cameraimpl.PresenceTracker;
-import cameraimpl.QuirkSet;
 import collections.CollectionSizes;
 import collections.EmptyList;
 import collections.IterableUtils;
@@ -93,7 +93,6 @@ import validation.RemovalValidator;
 import views.HostView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -176,16 +175,13 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
 
         switch (n) {
             case 23:
-                QuirkSet quirks = QuirkRegistry.quirks;
                 this.target = (CloseCameraDeviceOnCameraGraphCloseQuirk) QuirkRegistry.getQuirks().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 break;
             case 24:
-                QuirkSet displayQuirks = QuirkRegistry.quirks;
                 this.target = (SmallDisplaySizeQuirk) QuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
                 break;
             default:
                 this.target = new androidx.lifecycle.c0_2();
-                new HashMap();
         }
     }
 
@@ -246,7 +242,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
         } else {
             copy = orig;
         }
-        String packageName = (String)orig.getPackageName();
+        String packageName = orig.getPackageName();
         final int strResId = copy.getResources().getIdentifier(strId, "string", packageName);
         return  strResId != 0 ? copy.getResources().getString(strResId) : null;
 
@@ -254,49 +250,49 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
 
     public void setPointerIconByName(String pointerName) {
         LookupMap m;
-        PointerView view = (PointerView) ((MouseCursorHandler) this.target).view;
+        PointerView view = ((MouseCursorHandler) this.target).view;
         // The name table is built on first use and shared through a static field. Several names
         // map to one id, for example "move" and "allScroll".
         if (MouseCursorHandler.systemCursors == null) {
             m = new LookupMap(0);
-            m.put("alias", 1010);
-            m.put("allScroll", 1013);
-            m.put("basic", 1000);
-            m.put("cell", 1006);
-            m.put("click", 1002);
-            m.put("contextMenu", 1001);
-            m.put("copy", 1011);
-            m.put("forbidden", 1012);
-            m.put("grab", 1020);
-            m.put("grabbing", 1021);
-            m.put("help", 1003);
-            m.put("move", 1013);
-            m.put("none", 0);
-            m.put("noDrop", 1012);
-            m.put("precise", 1007);
-            m.put("text", 1008);
-            m.put("resizeColumn", 1014);
-            m.put("resizeDown", 1015);
-            m.put("resizeDownLeft", 1016);
-            m.put("resizeDownRight", 1017);
-            m.put("resizeLeft", 1014);
-            m.put("resizeLeftRight", 1014);
-            m.put("resizeRight", 1014);
-            m.put("resizeRow", 1015);
-            m.put("resizeUp", 1015);
-            m.put("resizeUpDown", 1015);
-            m.put("resizeUpLeft", 1017);
-            m.put("resizeUpRight", 1016);
-            m.put("resizeUpLeftDownRight", 1017);
-            m.put("resizeUpRightDownLeft", 1016);
-            m.put("verticalText", 1009);
-            m.put("wait", 1004);
-            m.put("zoomIn", 1018);
-            m.put("zoomOut", 1019);
+            m.put("alias", PointerIcon.TYPE_ALIAS);
+            m.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
+            m.put("basic", PointerIcon.TYPE_ARROW);
+            m.put("cell", PointerIcon.TYPE_CELL);
+            m.put("click", PointerIcon.TYPE_HAND);
+            m.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+            m.put("copy", PointerIcon.TYPE_COPY);
+            m.put("forbidden", PointerIcon.TYPE_NO_DROP);
+            m.put("grab", PointerIcon.TYPE_GRAB);
+            m.put("grabbing", PointerIcon.TYPE_GRABBING);
+            m.put("help", PointerIcon.TYPE_HELP);
+            m.put("move", PointerIcon.TYPE_ALL_SCROLL);
+            m.put("none", PointerIcon.TYPE_NULL);
+            m.put("noDrop", PointerIcon.TYPE_NO_DROP);
+            m.put("precise", PointerIcon.TYPE_CROSSHAIR);
+            m.put("text", PointerIcon.TYPE_TEXT);
+            m.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            m.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            m.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            m.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            m.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            m.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            m.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            m.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            m.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            m.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            m.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            m.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            m.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            m.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            m.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+            m.put("wait", PointerIcon.TYPE_WAIT);
+            m.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+            m.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
             MouseCursorHandler.systemCursors = m;
         }
         // Unknown names fall back to the same id as "basic".
-        int curPointerIconId = (Integer) MouseCursorHandler.systemCursors.getOrDefault(pointerName, 1000);
+        int curPointerIconId = MouseCursorHandler.systemCursors.getOrDefault(pointerName, PointerIcon.TYPE_ARROW);
         PointerIcon pointerIcon = PointerIcon.getSystemIcon(((HostView) view).getContext(), curPointerIconId);
         view.setPointerIcon(pointerIcon);
     }
@@ -312,7 +308,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
      */
     public DispatchAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 28;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new InputContentInfoImpl(contentUri, description, linkUri);
         } else {
             this.target = new InputContentFallback(contentUri, description, linkUri, 4, false);
@@ -323,7 +319,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
     public ContentInfoHolder build() {
         // Target must be a ContentInfo.Builder here. The result is wrapped in a new kind-22
         // adapter.
-        ContentInfo info = ((android.view.ContentInfo.Builder)this.target).build();
+        ContentInfo info = ((ContentInfo.Builder)this.target).build();
         return new ContentInfoHolder(new DispatchAdapter(info));
     }
 
@@ -388,13 +384,13 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
             BinderProxy proxy = (ServiceStub)client.q();
             RequestParams messageModel = (RequestParams)this.target;
             // The interface token is written first, then the request fields. The call is one-way
-            // (flag 1), so there is no reply parcel, and the parcel is recycled even if transact
-            // throws.
+            // (FLAG_ONEWAY), so there is no reply parcel, and the parcel is recycled even if
+            // transact throws.
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
             ParcelWriter.write(parcel, messageModel);
             try {
-                proxy.remote.transact(1, parcel, null, 1);
+                proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
             }
             finally {
                 parcel.recycle();
@@ -453,7 +449,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
        if (callback == null) {
            return false;
        }
-       CopyOnWriteArrayList<MenuProviderEntry> listeners = (CopyOnWriteArrayList<MenuProviderEntry>) ((ToolbarMenuCallback)callback).toolbar.L.menuProviders;
+       CopyOnWriteArrayList<MenuProviderEntry> listeners = ((ToolbarMenuCallback)callback).toolbar.L.menuProviders;
         // The first provider that handles the item stops the loop. The copy-on-write list iterates
         // a snapshot, so providers added during the loop are not seen.
         for (MenuProviderEntry handler : listeners) {
@@ -538,7 +534,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
                 // The new list is compared first with the stored value and then with a list copy
                 // of it, so an equal list held as another Iterable causes no update.
                 if (!withTags2.equals(tracker.knownCameras)) {
-                    Iterable oldIds2 = IterableUtils.toList((Iterable) tracker.knownCameras);
+                    Iterable oldIds2 = IterableUtils.toList(tracker.knownCameras);
                     if (!withTags2.equals(oldIds2)) {
                         Object lock = tracker.lock;
                         // A changed list cancels any pending retry under the tracker's lock.
@@ -584,7 +580,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
                             }
                             if (!tracker.dependentListeners.isEmpty()) {
                                 Logger.debug("CameraPresencePrvdr", "Updating " + tracker.dependentListeners.size() + " dependent listeners...");
-                                for (CameraListListener listener : (CopyOnWriteArrayList<CameraListListener>) tracker.dependentListeners) {
+                                for (CameraListListener listener : tracker.dependentListeners) {
                                     listener.onCamerasUpdated(cameraInfos);
                                     mutations.add(listener);
                                 }
