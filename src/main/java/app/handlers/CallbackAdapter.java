@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.util.Size;
+import android.view.ContentInfo;
 import android.view.Surface;
+import android.view.inputmethod.InputConnection;
 
 import b4.CameraPipeLog;
 import b4.MoreExecutors;
@@ -25,7 +27,6 @@ import f0.ImageInfo;
 import io.flutter.view.TextureRegistry;
 
 import java.util.ArrayDeque;
-import java.util.Collection;
 import java.util.concurrent.Executors;
 
 import l0.ImageReaderListener;
@@ -178,13 +179,14 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
     }
 
     /**
-     * With flags bit 1 set on API 25 and later, permission is requested first, and a failure
-     * returns false. The caller's Bundle is copied, never modified.
+     * With INPUT_CONTENT_GRANT_READ_URI_PERMISSION in flags on API 25 and later, permission is
+     * requested first, and a failure returns false. The caller's Bundle is copied, never modified.
      */
     public boolean onCommitContent(k.ContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         k.ContentReceiverView view = (k.ContentReceiverView) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1
+                && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((u1.InputContent) inputContentInfo.delegate).requestPermission();
             } catch (Exception e) {
@@ -203,14 +205,14 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
         ClipData clip = new ClipData((content = (u1.InputContent) inputContentInfo.delegate).getDescription(), new ClipData.Item(content.getContentUri()));
         s1.ContentInfoBuilder builder;
         // API 31 and later build with k.ContentInfoCompat; older levels fill an
-        // s1.LegacyContentBuilder with the same clip and source value 2.
-        if (sdkInt >= 31) {
-            builder = new k.ContentInfoCompat(clip, 2);
+        // s1.LegacyContentBuilder with the same clip and source.
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            builder = new k.ContentInfoCompat(clip, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             s1.LegacyContentBuilder legacyBuilder = new s1.LegacyContentBuilder();
             builder = legacyBuilder;
             legacyBuilder.clip = clip;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(opts);
@@ -253,7 +255,6 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
         v4.ScannerPlugin plugin = (v4.ScannerPlugin) this.target;
         try {
             v4.ScannerCamera camera = plugin.camera;
-            double ratio = zoomRatio;
             b1.Camera cameraHandle = camera.handle;
             // A missing camera handle is reported as false through the catch below. A null camera
             // control still returns true without changing the zoom.
@@ -262,7 +263,7 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
             }
             l0.CameraControl cameraControl = cameraHandle.getCameraControl();
             if (cameraControl != null) {
-                ((l0.ZoomControl) cameraControl).setZoomRatio((float) ratio);
+                ((l0.ZoomControl) cameraControl).setZoomRatio(zoomRatio);
             }
             return true;
         } catch (v4.NoCameraException e) {
@@ -317,7 +318,7 @@ public final class CallbackAdapter implements e1.FutureResolver, q0.FutureTransf
                             // Cameras are copied into releasingCameras before release so they stay
                             // tracked until each onReleased runs; cameras is cleared last.
                             repository.releasingCameras.addAll(repository.cameras.values());
-                            for (l0.ReleasableCamera camera : (Collection<l0.ReleasableCamera>) repository.cameras.values()) {
+                            for (l0.ReleasableCamera camera : repository.cameras.values()) {
                                 k4.ListenableFuture releaseFuture = camera.release();
                                 a0.ShutdownTask onReleased = new a0.ShutdownTask(repository, 11, camera);
                                 releaseFuture.addListener(MoreExecutors.directExecutor(), onReleased);
