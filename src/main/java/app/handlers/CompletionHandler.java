@@ -24,7 +24,6 @@ public final class CompletionHandler implements g6.Function1 {
     public final Object second;
 
     public CompletionHandler(Object first, int kind, Object second) {
-        super();
         this.first = first;
         this.kind = kind;
         this.second = second;
@@ -76,7 +75,6 @@ public final class CompletionHandler implements g6.Function1 {
             case 2: {
                 r.g_2 owner = (r.g_2) this.first;
                 r.f_2 f = (r.f_2) this.second;
-                Throwable throwable = (Throwable) any;
                 // f is handed to owner.b whatever the outcome.
                 owner.b.f(f);
                 break;
@@ -103,7 +101,6 @@ public final class CompletionHandler implements g6.Function1 {
             case 4: {
                 s6.HandlerWorker worker = (s6.HandlerWorker) this.first;
                 a0.ShutdownTask task = (a0.ShutdownTask) this.second;
-                Throwable throwable = (Throwable) any;
 
                 // The posted task is removed whether the job failed or not.
                 worker.handler.removeCallbacks(task);
@@ -134,7 +131,6 @@ public final class CompletionHandler implements g6.Function1 {
             default: {
                 MonitorController controller = (MonitorController) this.first;
                 DeferredJob monitor = (DeferredJob) this.second;
-                Throwable throwable = (Throwable) any;
 
                 synchronized (controller.lock) {
                     // The monitor leaves monitors under controller.lock, whatever the outcome.
