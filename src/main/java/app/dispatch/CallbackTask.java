@@ -41,7 +41,6 @@ import core.TransformationInfo;
 import coroutines.CoroutineHelpers;
 import coroutines.Job;
 import coroutines.ResumableTask;
-import coroutines.Scope;
 
 import dispatchers.Dispatcher;
 
@@ -95,7 +94,6 @@ import scanner.BarcodeHandler;
 
 import sessions.ScanSession;
 
-import shutdown.ShutdownRegistry;
 
 import support.BarcodeMapper;
 import support.Logger;
@@ -210,8 +208,8 @@ public final class CallbackTask implements Runnable {
             case 0: {
                 ScopedTask first = (ScopedTask) this.target;
                 ScopedTask second = (ScopedTask) argument;
-                CoroutineHelpers.cancel((Scope) first.scope);
-                CoroutineHelpers.cancel((Scope) second.scope);
+                CoroutineHelpers.cancel(first.scope);
+                CoroutineHelpers.cancel(second.scope);
                 return;
             }
             case 1: {
@@ -257,7 +255,7 @@ public final class CallbackTask implements Runnable {
                                 // Closing the pipe instance twice fails this check.
                                 throw new IllegalStateException("Check failed.");
                             }
-                            ((ShutdownRegistry) value.component.shutdownRegistryProvider.get()).shutdown();
+                            value.component.shutdownRegistryProvider.get().shutdown();
                             value.closed = true;
                         }
                     }
@@ -320,7 +318,7 @@ public final class CallbackTask implements Runnable {
                         }
                         int size = matching.size();
                         for (int i = 0; i < size; i++) {
-                            tracker.entries.remove((CameraIdentifier) matching.get(i));
+                            tracker.entries.remove(matching.get(i));
                         }
                     }
                 }
@@ -425,7 +423,7 @@ public final class CallbackTask implements Runnable {
             case 25: {
                 CallbackHolder holder = (CallbackHolder) this.target;
                 Object value = argument;
-                ScanCallback callback = (ScanCallback) holder.callback;
+                ScanCallback callback = holder.callback;
                 if (callback != null) {
                     callback.deliver((Serializable) value);
                 }
@@ -434,13 +432,13 @@ public final class CallbackTask implements Runnable {
             case 26: {
                 CallbackHolder holder = (CallbackHolder) this.target;
                 String message = (String) argument;
-                ScanCallback callback = (ScanCallback) holder.callback;
+                ScanCallback callback = holder.callback;
                 if (callback != null) {
                     ScanSession session = callback.session;
                     // The error is sent only while the callback is not done and is still the
                     // session's active one. Stale callbacks stay silent.
-                    if (!callback.done.get() && ((AtomicReference) session.activeCallback).get() == callback) {
-                        EventSinkWrapper eventSink = (EventSinkWrapper) session.eventSink;
+                    if (!callback.done.get() && session.activeCallback.get() == callback) {
+                        EventSinkWrapper eventSink = session.eventSink;
                         eventSink.messenger.send(eventSink.channelName,
                                 eventSink.codec.encodeErrorEnvelope("MOBILE_SCANNER_BARCODE_ERROR", message, null));
                     }
