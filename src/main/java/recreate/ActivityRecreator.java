@@ -33,7 +33,7 @@ public final class ActivityRecreator {
         stopMethod = (Method) find(() -> c.getDeclaredMethod("performStopActivity", IBinder.class, boolean.class, String.class));
         legacyStopMethod = (Method) find(() -> c.getDeclaredMethod("performStopActivity", IBinder.class, boolean.class));
         int sdk = Build.VERSION.SDK_INT;
-        relaunchMethod = sdk != 26 && sdk != 27 ? null : (Method) find(() -> c.getDeclaredMethod("requestRelaunchActivity",
+        relaunchMethod = sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1 ? null : (Method) find(() -> c.getDeclaredMethod("requestRelaunchActivity",
                 IBinder.class, List.class, List.class, int.class, boolean.class, Configuration.class, Configuration.class,
                 boolean.class, boolean.class));
     }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Trace;
+import android.provider.FontsContract;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -22,7 +23,6 @@ import callbacks.ApplicationTask;
 import channel.ResultHandler;
 
 import collections.CollectionHelpers;
-import collections.OutputMap;
 
 import contexts.EmptyContext;
 
@@ -84,7 +84,6 @@ import support.TraceNames;
 
 import tasks.TokenTask;
 
-import tracking.Entry;
 import tracking.EntryKey;
 import tracking.EntryRegistry;
 import tracking.UseCaseTracker;
@@ -118,14 +117,14 @@ public final class TaskDispatcher implements Runnable {
         try {
             FontInfo fontInfo = loader.retrieveFontInfo();
             int resultCode = fontInfo.resultCode;
-            if (resultCode == 2) {
+            if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 // Waits for any current holder of the lock.
                 synchronized (loader.lock) {
                 }
             }
-            // Any non-zero code fails the load, including 2 after the wait above. The catch below
-            // reports it through onFailed.
-            if (resultCode != 0) {
+            // Any code but RESULT_CODE_OK fails the load, including RESULT_CODE_FONT_UNAVAILABLE
+            // after the wait above. The catch below reports it through onFailed.
+            if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             EmojiMetadataRepo metadataRepo;
@@ -140,7 +139,7 @@ public final class TaskDispatcher implements Runnable {
                 Trace.beginSection(TraceNames.sectionName("TypefaceCompat.createFromFontInfo"));
                 Typeface typeface;
                 try {
-                    typeface = TypefaceHelper.impl.createFromFontInfo(context, fontInfos, 0);
+                    typeface = TypefaceHelper.impl.createFromFontInfo(context, fontInfos, Typeface.NORMAL);
                 } finally {
                     Trace.endSection();
                 }
@@ -261,7 +260,7 @@ public final class TaskDispatcher implements Runnable {
                             for (Iterator iterator = (activeKeys == null ? registry.entries.keySet() : activeKeys).iterator(); iterator.hasNext();) {
                                 EntryKey key = (EntryKey) iterator.next();
                                 if (registry.entries.containsKey(key)) {
-                                    registry.notifyEntry((Entry) registry.entries.get(key));
+                                    registry.notifyEntry(registry.entries.get(key));
                                 }
                             }
                         }
@@ -329,7 +328,7 @@ public final class TaskDispatcher implements Runnable {
                         Handler mainHandler = ActivityRecreator.mainHandler;
                         Method relaunchMethod = ActivityRecreator.relaunchMethod;
                         int sdk = Build.VERSION.SDK_INT;
-                        if (sdk >= 28) {
+                        if (sdk >= Build.VERSION_CODES.P) {
                             activity.recreate();
                         } else {
                             // Relaunches through the activity thread; falls back to a plain recreate when that is unavailable or fails.
@@ -337,7 +336,7 @@ public final class TaskDispatcher implements Runnable {
                             // On 26 and 27 the reflected relaunch method is required. On every
                             // version below 28, one of the stop methods must also have been found,
                             // otherwise plain recreate is used.
-                            if ((sdk != 26 && sdk != 27 || relaunchMethod != null)
+                            if ((sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1 || relaunchMethod != null)
                                     && (ActivityRecreator.stopMethod != null || ActivityRecreator.legacyStopMethod != null)) {
                                 try {
                                     Object token = ActivityRecreator.tokenField.get(activity);
@@ -352,7 +351,7 @@ public final class TaskDispatcher implements Runnable {
                                             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                                             mainHandler.post(new TokenTask(lifecycleCallbacks, 2, token));
                                             try {
-                                                if (sdk == 26 || sdk == 27) {
+                                                if (sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1) {
                                                     // The arguments must match the reflected method's
                                                     // parameters in count and order. A mismatch throws,
                                                     // is caught below, and falls through to a plain
@@ -402,7 +401,7 @@ public final class TaskDispatcher implements Runnable {
                 case 21: {
                     // A null map means no outputs are pending. Otherwise every pending request is
                     // cancelled.
-                    AbstractMap pendingOutputs = (OutputMap) ((EffectEntry) this.target).pendingOutputs;
+                    AbstractMap pendingOutputs = ((EffectEntry) this.target).pendingOutputs;
                     if (pendingOutputs != null) {
                         for (OutputRequest request : (Collection<OutputRequest>) pendingOutputs.values()) {
                             request.cancel();
@@ -423,7 +422,7 @@ public final class TaskDispatcher implements Runnable {
                 case 24: {
                     // A null map means no outputs are pending. Otherwise every pending request is
                     // cancelled.
-                    AbstractMap pendingOutputs = (OutputMap) ((ProcessorRecord) this.target).pendingOutputs;
+                    AbstractMap pendingOutputs = ((ProcessorRecord) this.target).pendingOutputs;
                     if (pendingOutputs != null) {
                         for (OutputRequest request : (Collection<OutputRequest>) pendingOutputs.values()) {
                             request.cancel();
