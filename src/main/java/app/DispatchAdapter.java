@@ -460,16 +460,16 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
         return false;
     }
 
-    public void onCameraListUpdated(Object byId) {
+    public void onCameraListUpdated(Object value) {
         final List cameras;
         switch (kind){
             case 5:
-                cameras = (List) byId;
+                cameras = (List) value;
                 PresenceTracker tracker = (PresenceTracker) target;
                 // Updates are ignored until the tracker is started, and also while the source,
                 // registry or validator is unset.
                 if (!tracker.started.get()) return;
-                List cameras3;
+                List cameraIds;
                 CameraSource source = tracker.cameraSource;
                 CameraRegistry registry = tracker.cameraRegistry;
                 RemovalValidator validator = tracker.removalValidator;
@@ -482,33 +482,33 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
                     for (CameraIdentifier identifier : (List<CameraIdentifier>) cameras) {
                         all.add(identifier.getCameraId());
                     }
-                    cameras3 = all;
+                    cameraIds = all;
                 } else {
-                    cameras3 = EmptyList.INSTANCE;
+                    cameraIds = EmptyList.INSTANCE;
                 }
                 // Any failure while checking removals is only logged, and the update then proceeds
                 // as if the removal were valid.
                 try {
-                    Object restrictedCameraIds = tracker.knownCameras;
-                    Iterable containsAll;
+                    Object knownIds = tracker.knownCameras;
+                    Iterable availableIds;
                     if (source.closed.get()) {
-                        containsAll = EmptyList.INSTANCE;
+                        availableIds = EmptyList.INSTANCE;
                     } else {
                         // A closed source reports nothing available, so every known camera counts
                         // as removed for validation.
-                        containsAll = IterableUtils.toList(source.getAvailableCameraIds(cameras3));
+                        availableIds = IterableUtils.toList(source.getAvailableCameraIds(cameraIds));
                     }
-                    ArrayList withTags = new ArrayList(CollectionSizes.sizeOrDefault(containsAll));
+                    ArrayList availableIdentifiers = new ArrayList(CollectionSizes.sizeOrDefault(availableIds));
 
-                    for (String id : (Iterable<String>) containsAll) {
+                    for (String id : (Iterable<String>) availableIds) {
                         id.getClass();
-                        withTags.add(CameraIds.of(id, null, null));
+                        availableIdentifiers.add(CameraIds.of(id, null, null));
                     }
 
                     // These are ids known before that are no longer reported as available. A
                     // non-empty set goes to the validator, and an invalid removal aborts the whole
                     // update with nothing changed.
-                    Set removedIds = SetUtils.minus(IterableUtils.toSet((Iterable) restrictedCameraIds), IterableUtils.toSet(withTags));
+                    Set removedIds = SetUtils.minus(IterableUtils.toSet((Iterable) knownIds), IterableUtils.toSet(availableIdentifiers));
                     if (!removedIds.isEmpty() && validator.isInvalidRemoval(registry.getCameras(), removedIds)) {
                         Logger.warn("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                         return;
@@ -518,24 +518,24 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
                 }
                 // If the source cannot update, knownCameras and all listeners are left untouched.
                 try {
-                    source.updateCameras(cameras3);
+                    source.updateCameras(cameraIds);
                 } catch (Exception e) {
                     Logger.warnWithError("CameraPresencePrvdr", "CameraFactory failed to update. The camera list may be stale until the next update.", e);
                     return;
                 }
                 Iterable newIds = source.getCameraIds();
-                ArrayList withTags2 = new ArrayList(CollectionSizes.sizeOrDefault(newIds));
+                ArrayList newIdentifiers = new ArrayList(CollectionSizes.sizeOrDefault(newIds));
                 Iterator idsIterator = newIds.iterator();
                 while (idsIterator.hasNext()) {
                     String id = (String) idsIterator.next();
                     id.getClass();
-                    withTags2.add(CameraIds.of(id, null, null));
+                    newIdentifiers.add(CameraIds.of(id, null, null));
                 }
                 // The new list is compared first with the stored value and then with a list copy
                 // of it, so an equal list held as another Iterable causes no update.
-                if (!withTags2.equals(tracker.knownCameras)) {
-                    Iterable oldIds2 = IterableUtils.toList(tracker.knownCameras);
-                    if (!withTags2.equals(oldIds2)) {
+                if (!newIdentifiers.equals(tracker.knownCameras)) {
+                    Iterable oldIdentifiers = IterableUtils.toList(tracker.knownCameras);
+                    if (!newIdentifiers.equals(oldIdentifiers)) {
                         Object lock = tracker.lock;
                         // A changed list cancels any pending retry under the tracker's lock.
                         // cancel(false) lets a retry that is already running finish.
@@ -549,25 +549,25 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
                             }
                         }
 
-                        Set destinationSet = IterableUtils.toSet(oldIds2);
-                        Set destinationSet2 = IterableUtils.toSet(withTags2);
-                        Set addedIds = SetUtils.minus(destinationSet2, destinationSet);
-                        Set removedIds = SetUtils.minus(destinationSet, destinationSet2);
+                        Set oldSet = IterableUtils.toSet(oldIdentifiers);
+                        Set newSet = IterableUtils.toSet(newIdentifiers);
+                        Set addedIds = SetUtils.minus(newSet, oldSet);
+                        Set removedIds = SetUtils.minus(oldSet, newSet);
 
                         // Records, in order, each module that accepted the new list, so a failure
                         // partway rolls back only those.
                         ArrayList mutations = new ArrayList();
-                        ArrayList cameraInfos = new ArrayList(CollectionSizes.sizeOrDefault(withTags2));
-                        Iterator iterator = withTags2.iterator();
+                        ArrayList cameraInfos = new ArrayList(CollectionSizes.sizeOrDefault(newIdentifiers));
+                        Iterator iterator = newIdentifiers.iterator();
                         while (iterator.hasNext()) {
                             cameraInfos.add(((CameraIdentifier) iterator.next()).getCameraId());
                         }
                         try {
                             // Removal callbacks run before the registry and listeners update, and
                             // additions run only after.
-                            Iterator iterator2 = removedIds.iterator();
-                            while (iterator2.hasNext()) {
-                                tracker.onCameraRemoved(((CameraIdentifier) iterator2.next()).getCameraId());
+                            Iterator removedIterator = removedIds.iterator();
+                            while (removedIterator.hasNext()) {
+                                tracker.onCameraRemoved(((CameraIdentifier) removedIterator.next()).getCameraId());
                             }
                             // Read again from the tracker. If it is unset by now, the registry
                             // step is skipped and is not recorded for rollback.
@@ -587,28 +587,28 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
                             }
                             // The new list becomes known only after the registry and listeners
                             // have taken it, and before onCameraAdded runs.
-                            tracker.knownCameras = withTags2;
-                            Iterator iterator3 = addedIds.iterator();
-                            while (iterator3.hasNext()) {
-                                tracker.onCameraAdded(((CameraIdentifier) iterator3.next()).getCameraId());
+                            tracker.knownCameras = newIdentifiers;
+                            Iterator addedIterator = addedIds.iterator();
+                            while (addedIterator.hasNext()) {
+                                tracker.onCameraAdded(((CameraIdentifier) addedIterator.next()).getCameraId());
                             }
                             tracker.onCamerasChanged(addedIds, removedIds);
                         }
                         catch (Exception e) {
                             Logger.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
-                            tracker.knownCameras = (List) oldIds2;
-                            ArrayList restoredCameraInfos = new ArrayList(CollectionSizes.sizeOrDefault(oldIds2));
-                            Iterator iterator5 = oldIds2.iterator();
-                            while (iterator5.hasNext()) {
-                                restoredCameraInfos.add(((CameraIdentifier) iterator5.next()).getCameraId());
+                            tracker.knownCameras = (List) oldIdentifiers;
+                            ArrayList restoredCameraInfos = new ArrayList(CollectionSizes.sizeOrDefault(oldIdentifiers));
+                            Iterator callbackIterator = oldIdentifiers.iterator();
+                            while (callbackIterator.hasNext()) {
+                                restoredCameraInfos.add(((CameraIdentifier) callbackIterator.next()).getCameraId());
                             }
                             // Changes are undone in reverse order and only for the registry and
                             // listeners that already accepted the new list. Each gets the previous
                             // ids back, and a failure in one is logged so the rest are still
                             // rolled back.
-                            Iterator iterator4 = new ReversedList(mutations).iterator();
-                            while (((ReversedListIterator)iterator4).listIterator.hasPrevious()) {
-                                CameraListListener rolledBack = (CameraListListener)((ReversedListIterator)iterator4).listIterator.previous();
+                            Iterator rollbackIterator = new ReversedList(mutations).iterator();
+                            while (((ReversedListIterator)rollbackIterator).listIterator.hasPrevious()) {
+                                CameraListListener rolledBack = (CameraListListener)((ReversedListIterator)rollbackIterator).listIterator.previous();
                                 try {
                                     rolledBack.onCamerasUpdated(restoredCameraInfos);
                                 }
@@ -618,13 +618,13 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
                             }
                             // The per-camera callbacks are reversed: removed cameras are added
                             // again and added ones are removed again.
-                            iterator5 = removedIds.iterator();
-                            while (iterator5.hasNext()) {
-                                tracker.onCameraAdded(((CameraIdentifier) iterator5.next()).getCameraId());
+                            callbackIterator = removedIds.iterator();
+                            while (callbackIterator.hasNext()) {
+                                tracker.onCameraAdded(((CameraIdentifier) callbackIterator.next()).getCameraId());
                             }
-                            iterator5 = addedIds.iterator();
-                            while (iterator5.hasNext()) {
-                                tracker.onCameraRemoved(((CameraIdentifier) iterator5.next()).getCameraId());
+                            callbackIterator = addedIds.iterator();
+                            while (callbackIterator.hasNext()) {
+                                tracker.onCameraRemoved(((CameraIdentifier) callbackIterator.next()).getCameraId());
                             }
                         }
                     }
@@ -633,7 +633,7 @@ public class DispatchAdapter implements PresenterCallback, MenuBuilderCallback, 
             default:
                 ValueConsumer consumer = (ValueConsumer) target;
                 // Other kinds hand the value to a plain consumer unchanged.
-                consumer.accept(byId);
+                consumer.accept(value);
         }
 
     }

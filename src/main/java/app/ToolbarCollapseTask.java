@@ -14,8 +14,8 @@ public final class ToolbarCollapseTask implements Runnable {
     public final Toolbar toolbar;
 
 
-    public ToolbarCollapseTask(Toolbar toolbar, int i) {
-        this.kind = i;
+    public ToolbarCollapseTask(Toolbar toolbar, int kind) {
+        this.kind = kind;
         this.toolbar = toolbar;
     }
 
