@@ -11,18 +11,18 @@ import android.view.Surface;
 import android.view.inputmethod.InputConnection;
 
 import b4.CameraPipeLog;
-import b4.MoreExecutors;
 import b4.FutureAdapter;
+import b4.MoreExecutors;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 
-import f0.SurfaceRequest;
 import f0.ImageCollector;
-import f0.SurfaceProvider;
-import f0.OrientationTracker;
-import f0.TransformationInfo;
 import f0.ImageInfo;
+import f0.OrientationTracker;
+import f0.SurfaceProvider;
+import f0.SurfaceRequest;
+import f0.TransformationInfo;
 
 import io.flutter.view.TextureRegistry;
 

@@ -11,8 +11,8 @@ import l0.EffectOverride;
 
 import r6.DeferredJob;
 
-import v.MonitorController;
 import v.ImageAnalysisDevice;
+import v.MonitorController;
 
 /**
  * kind decides how first and second are read. invoke returns t5.Unit.INSTANCE in every case except 3.

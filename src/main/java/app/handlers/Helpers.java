@@ -21,11 +21,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import l0.d2_2;
+import l0.Config;
 import l0.ConfigCombination;
+import l0.d2_2;
 import l0.f2_2;
 import l0.h2_2;
-import l0.Config;
 
 /**
  * Static helpers; nothing here reads instance state.
