@@ -15,7 +15,8 @@ import v.ImageAnalysisDevice;
 import v.MonitorController;
 
 /**
- * kind decides how first and second are read. invoke returns t5.Unit.INSTANCE in every case except 3.
+ * kind decides how first and second are read. invoke returns t5.Unit.INSTANCE in every case
+ * except 3.
  */
 public final class CompletionHandler implements g6.Function1 {
 
